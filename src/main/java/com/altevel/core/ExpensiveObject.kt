@@ -1,0 +1,7 @@
+package com.altevel.core
+
+/**
+ * Holds no state or behaviour.
+ */
+class ExpensiveObject {
+}

@@ -1,0 +1,22 @@
+package com.altevel.mobile.data.preferences
+
+import com.altevel.core.data.module.ModuleConfiguration
+
+/**
+ * Pinning is off by default; bks and bksPassword only matter when pinCertificate is true.
+ */
+data class AppModuleConfiguration(
+        override val userId: String,
+        override val userToken: String,
+        override val baseUrl: String,
+        override val apiSecret: String,
+        override val primaryColor: String,
+        override val name: String,
+        override val nameShort: String,
+        override val pinCertificate: Boolean = false,
+        override val bks: Int = 0,
+        override val bksPassword: String = "",
+        override val defaultLanguage: String?,
+        override val currentLanguage: String?,
+        override val apiCallTimeout: Long? = null,
+        override val apiReadTimeout: Long? = null) : ModuleConfiguration

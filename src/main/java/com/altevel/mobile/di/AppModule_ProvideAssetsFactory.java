@@ -1,0 +1,41 @@
+package com.altevel.mobile.di;
+
+import android.app.Application;
+import android.content.res.AssetManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for AssetManager derived from the Application supplied by appProvider at each get().
+ */
+public final class AppModule_ProvideAssetsFactory implements Factory<AssetManager> {
+  private final AppModule module;
+
+  private final Provider<Application> appProvider;
+
+  public AppModule_ProvideAssetsFactory(AppModule module, Provider<Application> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public AssetManager get() {
+    return provideAssets(module, appProvider.get());
+  }
+
+  public static AppModule_ProvideAssetsFactory create(AppModule module,
+      Provider<Application> appProvider) {
+    return new AppModule_ProvideAssetsFactory(module, appProvider);
+  }
+
+  /**
+   * The module's result is null-checked here; a null AssetManager fails at provision time, not at
+   * first use.
+   */
+  public static AssetManager provideAssets(AppModule instance, Application app) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAssets(app));
+  }
+}

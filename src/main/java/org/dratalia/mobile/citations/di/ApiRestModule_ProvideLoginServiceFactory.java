@@ -1,0 +1,51 @@
+package org.dratalia.mobile.citations.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.dratalia.mobile.citations.data.api.CitationsServiceApi;
+import org.dratalia.mobile.citations.data.preferences.CitationsPreferences;
+
+/**
+ * Not scoped on its own; the component wraps it in DoubleCheck, which makes the login service a
+ * single instance per component.
+ */
+public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<CitationsServiceApi> {
+  private final ApiRestModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CitationsPreferences> preferencesProvider;
+
+  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+      Provider<Context> contextProvider, Provider<CitationsPreferences> preferencesProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public CitationsServiceApi get() {
+    // Context and preferences are pulled fresh from their providers on each call; preferences are
+    // unscoped, so each call may build a new instance.
+    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+  }
+
+  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+      Provider<Context> contextProvider, Provider<CitationsPreferences> preferencesProvider) {
+    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+  }
+
+  /**
+   * Static entry point used both by get() and by direct calls; a null return from the module
+   * method throws NullPointerException instead of being injected.
+   */
+  public static CitationsServiceApi provideLoginService(ApiRestModule instance, Context context,
+      CitationsPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+  }
+}

@@ -1,0 +1,26 @@
+package org.dratalia.mobile.citations.di
+
+import android.app.Application
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import org.dratalia.mobile.citations.data.db.CitationDao
+import org.dratalia.mobile.citations.data.db.CitationsDB
+
+@Module
+class RoomModule {
+
+    /**
+     * Unscoped, so each request builds a new database instance on the same file.
+     */
+    @Provides fun provideDb(app: Application): CitationsDB {
+        // Schema changes wipe the cached citations instead of requiring a migration.
+        return Room.databaseBuilder(app, CitationsDB::class.java, "citations.db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    @Provides fun provideCitationsDao(db: CitationsDB): CitationDao {
+        return db.citationsDao()
+    }
+}

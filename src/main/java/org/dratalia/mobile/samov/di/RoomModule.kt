@@ -1,0 +1,27 @@
+package org.dratalia.mobile.samov.di
+
+import android.app.Application
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import org.dratalia.mobile.samov.data.db.SamovDB
+import org.dratalia.mobile.samov.data.db.SamovDao
+
+@Module
+class RoomModule {
+
+    /**
+     * Unscoped, so each injection builds a new Room instance; the destructive fallback drops the
+     * data on a schema version change.
+     */
+    @Provides
+    fun provideDb(app: Application): SamovDB {
+        return Room.databaseBuilder(app, SamovDB::class.java, "samov.db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    @Provides
+    fun provideSamovDao(db: SamovDB): SamovDao = db.samovDao()
+
+}

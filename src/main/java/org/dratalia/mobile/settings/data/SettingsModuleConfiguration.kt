@@ -1,0 +1,29 @@
+package org.dratalia.mobile.settings.data
+
+import com.altevel.core.data.module.ModuleConfiguration
+
+/**
+ * languages is an Array, so the generated equals and hashCode compare it by reference, not by
+ * contents.
+ */
+data class SettingsModuleConfiguration(
+        override val userId: String,
+        override val userToken: String,
+        override val baseUrl: String,
+        override val apiSecret: String,
+
+        override val primaryColor: String,
+        override val name: String,
+        override val nameShort: String,
+
+        override val pinCertificate: Boolean = false,
+        override val bks: Int = 0,
+        override val bksPassword: String = "",
+
+        override val defaultLanguage: String?,
+        override val currentLanguage: String?,
+        val languages: Array<String>,
+
+        override val apiCallTimeout: Long? = null,
+        override val apiReadTimeout: Long? = null
+) : ModuleConfiguration

@@ -1,0 +1,26 @@
+package org.dratalia.mobile.survey.data.db
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import org.dratalia.mobile.survey.data.model.SurveyDetail
+
+/**
+ * Instance converter for a single SurveyDetail stored as JSON.
+ */
+open class SurveyDetailConverter {
+
+    @TypeConverter
+    fun fromString(value: String?) : SurveyDetail? {
+        return if (value != null) {
+            val conditionalType = SurveyDetail::class.java
+            Gson().fromJson(value, conditionalType)
+        } else null
+    }
+
+    @TypeConverter
+    fun toString(item: SurveyDetail?): String? {
+        return if (item != null) {
+            Gson().toJson(item)
+        } else null
+    }
+}

@@ -1,0 +1,11 @@
+package org.dratalia.mobile.survey.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Scale descriptions for one dimension, matched by dim_orden.
+ */
+data class ScaleMap(
+        @SerializedName("dim_orden") var orderDimen: Long,
+        @SerializedName("descripciones") var descriptions: Map<String, String>
+)
