@@ -7,8 +7,8 @@ import android.provider.CalendarContract
 import androidx.fragment.app.Fragment
 
 object FragmentUtils {
-    fun Fragment.createEvent(title: String, description: String, fullDayEvent: Boolean,
-                              timeStart: Long, timeEnd: Long) {
+    fun createEvent(fragment: Fragment, title: String, description: String, fullDayEvent: Boolean,
+                              timeStart: Long, timeEnd: Long) = with(fragment) {
         val intent =
             Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, timeStart)
@@ -23,7 +23,7 @@ object FragmentUtils {
         startActivity(intent)
     }
 
-    fun Fragment.openEmail(email: String) {
+    fun openEmail(fragment: Fragment, email: String) = with(fragment) {
         // The mailto scheme limits the handlers of ACTION_SENDTO to mail apps.
         val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
         // A chooser with an empty title asks for the mail app on every call.

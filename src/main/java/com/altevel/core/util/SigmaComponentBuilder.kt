@@ -5,19 +5,19 @@ import com.altevel.core.data.module.PocketModuleConfiguration
 import com.altevel.core.data.preferences.SigmaModulePreferences
 
 /**
- * Every call delegates to modulePreferences, which subclasses supply for the same PARAMS type.
+ * Every call delegates to getModulePreferences(), which subclasses supply for the same PARAMS type.
  */
 abstract class SigmaComponentBuilder<PARAMS: ModuleConfiguration> {
 
     fun configure(
         parameters: PARAMS,
         pocketModuleConfiguration: PocketModuleConfiguration? = null
-    ) = modulePreferences.configure(parameters, pocketModuleConfiguration)
+    ) = getModulePreferences().configure(parameters, pocketModuleConfiguration)
 
     fun updateUserData(userToken: String, userId: String)
-            = modulePreferences.updateUserData(userToken, userId)
+            = getModulePreferences().updateUserData(userToken, userId)
 
-    fun clean() = modulePreferences.clean()
+    fun clean() = getModulePreferences().clean()
 
-    protected abstract val modulePreferences: SigmaModulePreferences<PARAMS>
+    protected abstract fun getModulePreferences(): SigmaModulePreferences<PARAMS>
 }

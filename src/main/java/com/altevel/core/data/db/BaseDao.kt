@@ -5,7 +5,7 @@ package com.altevel.core.data.db
  *
  * @param Input Used to determine the object type of an item.
  */
-internal interface BaseDao<in Input> {
+interface BaseDao<in Input> {
 
     /**
      * Single insertion to the DDBB

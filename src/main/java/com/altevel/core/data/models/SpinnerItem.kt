@@ -6,5 +6,5 @@ package com.altevel.core.data.models
  */
 data class SpinnerItem(
         var spinnerText: String,
-        var spinnerValue: String
+        var value: String
 )

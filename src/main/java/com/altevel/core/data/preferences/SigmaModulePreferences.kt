@@ -180,11 +180,12 @@ abstract class SigmaModulePreferences<T : ModuleConfiguration>(
     /**
      * Falls back to the stored default language, then to empty.
      */
-    var currentLanguage: String
-        get() = getString(PREFERENCES_LANGUAGE, getString(PREFERENCES_DEFAULT_LANGUAGE))
-        set(language) {
-            putString(PREFERENCES_LANGUAGE, language)
-        }
+    fun getCurrentLanguage(): String =
+        getString(PREFERENCES_LANGUAGE, getString(PREFERENCES_DEFAULT_LANGUAGE))
+
+    fun setCurrentLanguage(language: String) {
+        putString(PREFERENCES_LANGUAGE, language)
+    }
 
     var token: String
         get() = getString(PREFERENCES_CLOUD_MESSAGING_TOKEN)
@@ -217,8 +218,9 @@ abstract class SigmaModulePreferences<T : ModuleConfiguration>(
     val isNotificationsEnable: Boolean
         get() = getBoolean(PREFERENCES_NOTIFICATIONS)
 
-    val isSigmaTestWithSpinnerEnabled: Boolean
+    var isSigmaTestWithSpinnerEnabled: Boolean
         get() = getBoolean(PREFERENCES_SIGMA_TEST_URL_SPINNER)
+        set(enabled) = putBoolean(PREFERENCES_SIGMA_TEST_URL_SPINNER, enabled)
 
     /**
      * Overrides the configured target without touching other settings; a later configure call
@@ -227,10 +229,6 @@ abstract class SigmaModulePreferences<T : ModuleConfiguration>(
     fun forceSetTarget(url: String, secret: String) {
         putString(PREFERENCES_BASE_URL, url)
         putString(PREFERENCES_API_SECRET, secret)
-    }
-
-    fun setSigmaTestWithSpinnerEnabled(enabled: Boolean) {
-        putBoolean(PREFERENCES_SIGMA_TEST_URL_SPINNER, enabled)
     }
 
     fun setLastForcedTargetPosition(targetPosition: Int) {

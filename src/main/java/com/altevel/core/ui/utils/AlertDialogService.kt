@@ -22,23 +22,23 @@ class AlertDialogService {
         title: String,
         message: Int,
         positiveButton: Int,
-        color: Int,
+        primaryColor: Int,
         positiveButtonClickListener: DialogInterface.OnClickListener? = null
     ) {
         // Resolves the string resource first, so both overloads share one dialog path.
         val myMsg = context.getString(message)
-        showInfoAlertDialog(context, title, myMsg, positiveButton, color, positiveButtonClickListener)
+        showInfoAlertDialog(context, title, myMsg, positiveButton, primaryColor, positiveButtonClickListener)
     }
     fun showInfoAlertDialog(
         context: Context,
         title: String,
         message: String,
         positiveButton: Int,
-        color: Int,
+        primaryColor: Int,
         positiveButtonClickListener: DialogInterface.OnClickListener? = null
     ) {
         val builder = MaterialAlertDialogBuilder(context, R.style.CustomDialogTheme)
-            .setTitle(setTitleColor(title, color))
+            .setTitle(setTitleColor(title, primaryColor))
 
         // An empty message is skipped, so the dialog shows only the title and the button.
         if (message.isNotEmpty()) builder.setMessage(message)
@@ -50,7 +50,7 @@ class AlertDialogService {
         // Buttons are only available after show(), so their text color is set afterwards.
         val dialog = builder.show()
         val positiveButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        positiveButton.setTextColor(color)
+        positiveButton.setTextColor(primaryColor)
 
         // Touches outside no longer close the dialog, but Back still cancels it.
         dialog.setCanceledOnTouchOutside(false)
@@ -60,29 +60,29 @@ class AlertDialogService {
         context: Context,
         title: String,
         message: Int,
-        positiveButtonString: Int,
-        negativeButtonString: Int,
-        positiveButtonClickListener: DialogInterface.OnClickListener,
-        color: Int,
-        negativeButtonClickListener: DialogInterface.OnClickListener? = null
+        positiveButton: Int,
+        negativeButton: Int,
+        positiveCallback: DialogInterface.OnClickListener,
+        primaryColor: Int,
+        negativeCallback: DialogInterface.OnClickListener? = null
     ) {
         // setCancelable(false) blocks both Back and outside touches, so the user must press one of
         // the two buttons.
         val builder = MaterialAlertDialogBuilder(context, R.style.CustomDialogTheme)
             .setCancelable(false)
-            .setTitle(setTitleColor(title, color))
+            .setTitle(setTitleColor(title, primaryColor))
             .setMessage(message)
-            .setPositiveButton(positiveButtonString, positiveButtonClickListener)
+            .setPositiveButton(positiveButton, positiveCallback)
         // Without a listener, the negative button only dismisses the dialog.
-        if (negativeButtonClickListener != null)
-            builder.setNegativeButton(negativeButtonString, negativeButtonClickListener)
+        if (negativeCallback != null)
+            builder.setNegativeButton(negativeButton, negativeCallback)
         else
-            builder.setNegativeButton(negativeButtonString) { dialog, _ -> dialog.dismiss() }
+            builder.setNegativeButton(negativeButton) { dialog, _ -> dialog.dismiss() }
         val dialog = builder.show()
         val positiveButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         val negativeButton: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-        positiveButton.setTextColor(color)
-        negativeButton.setTextColor(color)
+        positiveButton.setTextColor(primaryColor)
+        negativeButton.setTextColor(primaryColor)
     }
 
     private fun setTitleColor(title: String, color: Int): SpannableStringBuilder {

@@ -21,7 +21,7 @@ class HeaderInterceptor(
 
     private fun getTokenHeader(): String? {
         // An empty token means no Authorization header is sent.
-        return sessionPreferences.userToken.let { if (it.isNotEmpty()) "Bearer $it" else null }
+        return sessionPreferences.getUserToken().let { if (it.isNotEmpty()) "Bearer $it" else null }
     }
 
     private fun addHeader(builder: Request.Builder, chain: Interceptor.Chain, header: String, content: String?) {

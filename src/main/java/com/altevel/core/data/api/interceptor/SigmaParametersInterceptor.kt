@@ -85,7 +85,7 @@ internal class SigmaParametersInterceptor(
         )
 
         // Null and empty tokens are both skipped, so no empty "token" parameter is ever sent.
-        sessionPreferences.userToken.takeIf { !it.isNullOrEmpty() }?.let {
+        sessionPreferences.getUserToken().takeIf { !it.isNullOrEmpty() }?.let {
             urlBuilder.addQueryParameter(PARAMETER_KEY_TOKEN, it)
         }
 
@@ -126,7 +126,7 @@ internal class SigmaParametersInterceptor(
         )
 
         // Add user token when available
-        sessionPreferences.userToken.takeIf { !it.isNullOrEmpty() }?.let {
+        sessionPreferences.getUserToken().takeIf { !it.isNullOrEmpty() }?.let {
             formBodyBuilder.add(PARAMETER_KEY_TOKEN, it)
         }
 

@@ -1,0 +1,35 @@
+package com.altevel.core.util
+
+import androidx.lifecycle.LiveData
+import com.altevel.core.data.api.ApiResponse
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import retrofit2.CallAdapter
+import retrofit2.CallAdapter.Factory
+import retrofit2.Retrofit
+
+/**
+ * Adapts service methods declared as LiveData<ApiResponse<T>>; other return types are left to
+ * Retrofit's default adapters.
+ */
+class LiveDataCallAdapterFactory : Factory() {
+    override fun get(
+        returnType: Type,
+        annotations: Array<Annotation>,
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
+        if (getRawType(returnType) != LiveData::class.java) {
+            return null
+        }
+        val observableType = getParameterUpperBound(0, returnType as ParameterizedType)
+        val rawObservableType = getRawType(observableType)
+        if (rawObservableType != ApiResponse::class.java) {
+            throw IllegalArgumentException("type must be a resource")
+        }
+        if (observableType !is ParameterizedType) {
+            throw IllegalArgumentException("resource must be parameterized")
+        }
+        val bodyType = getParameterUpperBound(0, observableType)
+        return LiveDataCallAdapter<Any>(bodyType)
+    }
+}
