@@ -30,7 +30,7 @@ class HomeComponentBuilder(context: Context) : SigmaComponentBuilder<HomeModuleC
      * Returns the injected preferences; reading it before injection would throw, as the property
      * is lateinit.
      */
-    override fun getModulePreferences(): HomePreferences? {
+    override fun getModulePreferences(): HomePreferences {
         return preferences
     }
 }

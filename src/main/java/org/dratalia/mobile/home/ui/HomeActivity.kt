@@ -33,7 +33,7 @@ class HomeActivity : BaseModuleActivity<ActivityHomeBinding, HomeModuleConfigura
     }
 
     override fun setupBinding() {
-        setBinding(ActivityHomeBinding.inflate(layoutInflater))
+        binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
@@ -53,7 +53,7 @@ class HomeActivity : BaseModuleActivity<ActivityHomeBinding, HomeModuleConfigura
         val toolbar: Toolbar = binding.toolbar
         // parseColor throws IllegalArgumentException if the stored primary color is not a valid
         // color string.
-        toolbar.setBackgroundColor(Color.parseColor(preferences.getPrimaryColor()))
+        toolbar.setBackgroundColor(Color.parseColor(preferences.primaryColor))
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -79,7 +79,7 @@ class HomeActivity : BaseModuleActivity<ActivityHomeBinding, HomeModuleConfigura
     }
 
     override fun getColor(): String {
-        return preferences.getPrimaryColor()
+        return preferences.primaryColor
     }
 
     /**

@@ -24,7 +24,7 @@ class HomeFragment: ToolbarBaseFragment<Any, FragmentHomeBinding>(R.layout.fragm
         // The layout is inflated here from the binding, so the layout id passed to the base class
         // is not what this view uses.
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
 
         return binding.root
     }
