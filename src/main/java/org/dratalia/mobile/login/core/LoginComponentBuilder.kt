@@ -28,7 +28,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return username
      */
-    fun getUsername(): String? {
+    val username: String get() {
         return preferences.getUsername()
     }
 
@@ -37,7 +37,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return token used for requests
      */
-    fun getUserToken(): String? {
+    val userToken: String get() {
         return preferences.getUserToken()
     }
 
@@ -46,7 +46,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return user ID
      */
-    fun getUserId(): String? {
+    val userId: String get() {
         return preferences.getUserId()
     }
 
@@ -55,7 +55,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return true if its student
      */
-    fun isStudent(): Boolean {
+    val isStudent: Boolean get() {
         return preferences.isStudent()
     }
 
@@ -64,7 +64,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return list of services
      */
-    fun getProfileServices(): List<String> {
+    val profileServices: List<String> get() {
         return preferences.getProfileServices()
     }
 
@@ -73,7 +73,7 @@ class LoginComponentBuilder(context: Context) : SigmaComponentBuilder<LoginModul
      *
      * @return login preferences instance
      */
-    fun getLoginPreferences(): LoginPreferences {
+    val loginPreferences: LoginPreferences get() {
         // This returns the same instance as getModulePreferences(), typed as LoginPreferences for
         // callers.
         return getModulePreferences()

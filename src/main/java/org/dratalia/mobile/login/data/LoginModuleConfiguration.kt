@@ -23,6 +23,6 @@ data class LoginModuleConfiguration(
     /**
      * This configuration has no logged-in user, so the user ID and token are always empty strings.
      */
-    override fun getUserId() = ""
-    override fun getUserToken() = ""
+    override val userId: String? get() = ""
+    override val userToken: String? get() = ""
 }

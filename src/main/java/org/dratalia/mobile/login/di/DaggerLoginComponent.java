@@ -119,7 +119,7 @@ public final class DaggerLoginComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ProgressBarViewModel.class, ProgressBarViewModel_Factory.create()).put(LoginViewModel.class, (Provider) loginViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ProgressBarViewModel.class, (Provider) ProgressBarViewModel_Factory.create()).put(LoginViewModel.class, (Provider) loginViewModelProvider).build();
     }
 
     private CoreViewModelFactory coreViewModelFactory() {

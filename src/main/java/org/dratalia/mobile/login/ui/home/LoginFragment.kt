@@ -31,7 +31,7 @@ import org.dratalia.mobile.login.ui.LoginActivity
 
 class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layout.fragment_login) {
 
-    internal val loginViewModel: LoginViewModel by viewModels { getViewModelFactory() }
+    internal val loginViewModel: LoginViewModel by viewModels { viewModelFactory }
     var intColor:Int = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,12 +58,12 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
         savedInstanceState: Bundle?
     ): View {
         return FragmentLoginBinding.inflate(inflater, container, false).apply {
-            setBinding(this)
+            binding = this
         }.root
     }
 
     private fun setupBinding() {
-        val binding = getBinding()
+        val binding = this.binding
 
         loginViewModel.logoId?.let {
             setLogoImage(it)
@@ -132,7 +132,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                             title = it1.getString(R.string.error_dialog_title),
                             message = R.string.terms_and_conditions_error,
                             positiveButton = R.string.positive_button_dialog,
-                            colorInt = intColor,
+                            primaryColor = intColor,
                         )
                     }
                 }}
@@ -166,7 +166,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
             binding.urlSpinner.apply {
                 visibility = View.VISIBLE
 
-                adapter = SigmaUrlSpinnerAdapter(requireContext(), SigmaSpinnerDebugUrl.getList(), loginViewModel.primaryColor)
+                this.adapter = SigmaUrlSpinnerAdapter(requireContext(), SigmaSpinnerDebugUrl.getList(), loginViewModel.primaryColor)
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(
@@ -183,7 +183,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                         loginViewModel.forceSetTarget(item)
                         // The help button is hidden until getInfo for the new target reports
                         // success and configureHelpButton shows it again.
-                        getBinding().ibHelp.apply {
+                        binding.ibHelp.apply {
                             visibility = View.GONE
                         }
                         loginViewModel.getInfo()
@@ -312,7 +312,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                     startActivity(intent)
                     di.dismiss()
                 },
-                colorInt = intColor,
+                primaryColor = intColor,
                 { di, _ ->
                     logout()
                     di.dismiss()
@@ -326,7 +326,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
         // successful login does nothing further here.
         if (activity is LoginActivity) {
             // Reset view
-            getBinding().switchPrivacity.isChecked = false
+            binding.switchPrivacity.isChecked = false
 
             (activity as LoginActivity).onSuccess()
         }
@@ -334,11 +334,11 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
     }
 
     private fun setLogoImage(image:Int) {
-        getBinding().ivLogo.setImageResource(image)
+        binding.ivLogo.setImageResource(image)
     }
 
     private fun configureHelpButton(message: String) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.ibHelp.visibility = View.VISIBLE
         binding.ibHelp.setOnClickListener {
             context?.let {
@@ -347,14 +347,14 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                     title = it.getString(R.string.title_info_login_dialog, loginViewModel.name),
                     message = message,
                     positiveButton = R.string.close_button_dialog,
-                    colorInt = intColor
+                    primaryColor = intColor
                 )
             }
         }
     }
 
     private fun disableHelpButton() {
-        getBinding().ibHelp.visibility = View.GONE
+        binding.ibHelp.visibility = View.GONE
     }
 
     override fun onResume() {
