@@ -171,7 +171,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
 
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
