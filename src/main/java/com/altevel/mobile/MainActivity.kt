@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.altevel.core.data.Status
 import com.altevel.core.data.models.BannerType
@@ -146,7 +147,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
 
     private fun setUpObservers() {
         appViewModel.registerRequest.observe(this, { })
-        appViewModel.unregisterRequest.observe(this, { })
+        appViewModel.unregisterRequest.observe(this, { if (it.status != Status.LOADING) cleanAndRedirectLogin() })
         appViewModel.imageRequest.observe(this, { resource ->
             if (resource.status == Status.SUCCESS) {
                 // The bytes are cached in preferences, so getImage can later load them without
@@ -370,44 +371,44 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
                     moduleHelper.configureModule(this, ModulesEnum.SAMOV)
                     // The stored value is compared to module names as strings. LOGIN, which logout
                     // stores, and any unknown name fall through to SAMOV.
-                    when (preferences.getLastModuleOpen()) {
-                        ModulesEnum.SETTINGS.getModuleName() -> {
+                    when (preferences.lastModuleOpen) {
+                        ModulesEnum.SETTINGS.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.SETTINGS)
                             redirect(R.navigation.nav_graph_settings)
                         }
-                        ModulesEnum.ABOUT.getModuleName() -> {
+                        ModulesEnum.ABOUT.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.ABOUT)
                             redirect(R.navigation.nav_graph_about)
                         }
-                        ModulesEnum.HOME.getModuleName() -> {
+                        ModulesEnum.HOME.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.HOME)
                             redirect(R.navigation.nav_graph_home)
                         }
-                        ModulesEnum.SCHEDULE.getModuleName() -> {
+                        ModulesEnum.SCHEDULE.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.SCHEDULE)
                             redirect(R.navigation.nav_graph_schedule)
                         }
-                        ModulesEnum.SURVEY.getModuleName() -> {
+                        ModulesEnum.SURVEY.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.SURVEY)
                             redirect(R.navigation.nav_graph_survey)
                         }
-                        ModulesEnum.CITATIONS.getModuleName() -> {
+                        ModulesEnum.CITATIONS.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.CITATIONS)
                             redirect(R.navigation.nav_graph_citations)
                         }
-                        ModulesEnum.TUTORIA.getModuleName() -> {
+                        ModulesEnum.TUTORIA.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.TUTORIA)
                             redirect(R.navigation.nav_graph_tutor)
                         }
-                        ModulesEnum.MOODLEURL.getModuleName() -> {
+                        ModulesEnum.MOODLEURL.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.MOODLEURL)
                             redirect(R.navigation.nav_graph_webview)
                         }
-                        ModulesEnum.SAMOV.getModuleName() -> {
+                        ModulesEnum.SAMOV.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.SAMOV)
                             redirect(R.navigation.nav_graph_samov)
                         }
-                        ModulesEnum.LINKS.getModuleName() -> {
+                        ModulesEnum.LINKS.moduleName -> {
                             moduleHelper.configureModule(this, ModulesEnum.LINKS)
                             redirect(R.navigation.nav_graph_links)
                         }
@@ -657,6 +658,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     }
 
     private fun getCloudMessagingToken() {
+        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
             OnCompleteListener { task ->
                 if (!task.isSuccessful) return@OnCompleteListener
@@ -684,9 +686,14 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     }
 
     private fun logout() {
-        // The token is unregistered before module data is cleared, and LOGIN is stored as the last
+        // The token is unregistered before module data is cleared: the request reads the session
+        // (URL, secret, user token) when it is sent, so with notifications on the clean-up runs
+        // once its answer arrives (unregisterRequest's observer). LOGIN is stored as the last
         // module so the next launch does not reopen a module.
-        unRegisterCloudMessagingToken()
+        if (preferences.isNotificationsEnable) unRegisterCloudMessagingToken() else cleanAndRedirectLogin()
+    }
+
+    private fun cleanAndRedirectLogin() {
         moduleHelper.cleanModulesData()
         preferences.setLastModuleOpen(ModulesEnum.LOGIN)
         redirectLogin()

@@ -14,8 +14,7 @@ class AppComponentBuilder(context: Context) : SigmaComponentBuilder<AppModuleCon
 
     var preferences = AppPreferences(context)
 
-    override val modulePreferences: AppPreferences
-        get() = preferences
+    override fun getModulePreferences(): AppPreferences = preferences
 
     companion object {
         fun build(context: Context) = AppComponentBuilder(context)

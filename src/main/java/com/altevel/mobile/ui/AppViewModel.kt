@@ -2,7 +2,7 @@ package com.altevel.mobile.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.altevel.core.data.Resource
 import com.altevel.core.util.Event
@@ -32,15 +32,15 @@ class AppViewModel @Inject constructor(
     init {
         // The token is read when the trigger fires, not at construction, so it picks up the latest
         // stored value.
-        registerRequest = Transformations.switchMap(register) {
+        registerRequest = register.switchMap {
             appRepository.registerIdPush(appPreferences.token)
         }
         // switchMap drops the previous request's source when a new trigger arrives, and only the
         // latest result is delivered.
-        unregisterRequest = Transformations.switchMap(unregister) {
+        unregisterRequest = unregister.switchMap {
             appRepository.removeIdPush(appPreferences.token)
         }
-        imageRequest = Transformations.switchMap(image) {
+        imageRequest = image.switchMap {
             appRepository.getImage()
         }
     }

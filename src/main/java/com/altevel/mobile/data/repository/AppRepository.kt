@@ -25,7 +25,7 @@ constructor(private val appExecutors: AppExecutors,
         // Nothing is cached locally, so every call goes to the network and the result is only
         // observed, never reloaded.
         return object : NetworkBoundResource<NotificationResponse, NotificationResponse>(appExecutors) {
-            override fun isDataFromNetworkCorrect(data: NotificationResponse): Boolean = true
+            override fun isDataFromNetworkCorrect(data: NotificationResponse?): Boolean = true
             override fun saveCallResult(response: NotificationResponse) {
                 // The preference flips only when the server reports no error message; a failed
                 // registration leaves the stored state unchanged.
@@ -45,7 +45,7 @@ constructor(private val appExecutors: AppExecutors,
     fun removeIdPush(token: String)
             : LiveData<Resource<NotificationResponse>>{
         return object : NetworkBoundResource<NotificationResponse, NotificationResponse>(appExecutors) {
-            override fun isDataFromNetworkCorrect(data: NotificationResponse): Boolean = true
+            override fun isDataFromNetworkCorrect(data: NotificationResponse?): Boolean = true
             override fun saveCallResult(response: NotificationResponse) {
                 // Mirrors registration: notifications are marked disabled only when the removal
                 // reply carries no error message.
@@ -65,7 +65,7 @@ constructor(private val appExecutors: AppExecutors,
         // The response body is passed straight to observers; nothing is saved, so each request
         // downloads the image again.
         return object : NetworkBoundResource<ResponseBody, ResponseBody>(appExecutors) {
-            override fun isDataFromNetworkCorrect(data: ResponseBody): Boolean = true
+            override fun isDataFromNetworkCorrect(data: ResponseBody?): Boolean = true
             override fun loadFromDb(): LiveData<ResponseBody>? = null
             override fun shouldFetch(data: ResponseBody?): Boolean = true
             override fun saveCallResult(response: ResponseBody) {
