@@ -41,7 +41,7 @@ object AppDriver {
 
     /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
     fun startServer(): StubServer {
-        val end = System.currentTimeMillis() + 180_000
+        val end = System.currentTimeMillis() + 600_000
         while (true) {
             try {
                 return StubServer.start(StubServer.DEFAULT_PORT)

@@ -122,6 +122,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun logoutWithoutTheServerStillClearsTheSession() {
+        val main = launch().get()
+        logIn(main, "alumno", "alumno123")
+        server.stop()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals("", LoginPreferences(context).getUserToken())
+        server = AppDriver.startServer()
+    }
+
+    @Test
+    fun drawerHomeOpensHomeAndIsRememberedAsLastModule() {
+        val main = launch().get()
+        logIn(main, "profesor", "profesor123")
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_home, 0)
+        idleUntil { AppPreferences(context).lastModuleOpen == "HOME" }
+        assertTrue(shownFragment(main) is HomeFragment)
+    }
+
+    @Test
     fun backClosesTheOpenDrawerThenFinishesOnTheStartScreen() {
         val main = launch().get()
         logIn(main, "alumno", "alumno123")

@@ -9,6 +9,7 @@ import com.altevel.mobile.AppDriver.idleUntil
 import com.altevel.mobile.AppDriver.launch
 import com.altevel.mobile.AppDriver.logIn
 import com.altevel.mobile.core.SigmaFirebaseMessagingService
+import com.altevel.mobile.data.preferences.AppPreferences
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -74,14 +75,17 @@ class PushNotificationTest {
 
     @Test
     fun aNewTokenIsRegisteredWithNotificationsOnAndLogoutRemovesIt() {
+        // Notifications off (before login): the token is only stored.
+        storeFirebaseToken("device-token-1")
         val first = launch()
+        idleUntil { AppPreferences(context).token == "device-token-1" }
         logIn(first.get(), "alumno", "alumno123")
         first.pause().stop().destroy()
         assertEquals(emptyList<String>(), server.pushTokens("alumno"))
 
-        storeFirebaseToken("device-token-1")
+        storeFirebaseToken("device-token-2")
         val main = launch().get()
-        idleUntil { server.pushTokens("alumno") == listOf("device-token-1") }
+        idleUntil { server.pushTokens("alumno") == listOf("device-token-2") }
 
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
