@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import java.io.UncheckedIOException
 import java.time.Duration
 import org.dratalia.mobile.login.ui.LoginActivity
 import org.dratalia.stub.StubServer
@@ -39,18 +38,8 @@ object AppDriver {
         }
     }
 
-    /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
-    fun startServer(): StubServer {
-        val end = System.currentTimeMillis() + 600_000
-        while (true) {
-            try {
-                return StubServer.start(StubServer.DEFAULT_PORT)
-            } catch (e: UncheckedIOException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(300)
-            }
-        }
-    }
+    /** Starts the stand-in on the app's port (it waits while another test run on this machine holds it). */
+    fun startServer(): StubServer = StubServer.start(StubServer.DEFAULT_PORT)
 
     /** Lets [view]'s window draw frames for a second, so animations such as the drawer's run. */
     fun drawFrames(view: View) {
