@@ -19,7 +19,7 @@ class CheckboxListAdapter(
     val intColor: Int,
     val csl: ColorStateList,
     val context: Context,
-    private val checkboxClickCallback: ((CheckboxItem?) -> Unit)?,
+    private val checkboxClickCallback: ((CheckboxItem) -> Unit)?,
 ) : DataBoundListAdapter<CheckboxItem, FilterItemBinding>(
     appExecutors = appExecutors,
     diffCallback = object : DiffUtil.ItemCallback<CheckboxItem>() {

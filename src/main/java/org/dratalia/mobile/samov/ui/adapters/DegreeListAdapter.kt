@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition
 import org.dratalia.mobile.samov.R
 import org.dratalia.mobile.samov.data.models.DegreeExpandableGroup
 import org.dratalia.mobile.samov.data.models.Qualification
@@ -117,7 +118,7 @@ class DegreeListAdapter(
         // inside the loop for each group.
         groups.forEachIndexed { i, g->
             if (!isGroupExpanded(g))
-                onGroupClick(expandableList.getFlattenedGroupIndex(i))
+                onGroupClick(expandableList.getFlattenedGroupIndex(ExpandableListPosition.obtain(ExpandableListPosition.GROUP, i, -1, -1)))
         }
     }
 }

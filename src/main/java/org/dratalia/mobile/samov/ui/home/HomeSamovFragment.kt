@@ -42,7 +42,7 @@ class HomeSamovFragment :
         savedInstanceState: Bundle?,
     ): View {
         val binding = FragmentSamovHomeBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
 
         return binding.root
     }
@@ -167,8 +167,8 @@ class HomeSamovFragment :
         context?.let {
             val adapter = CheckboxListAdapter(
                 appExecutors = appExecutors,
-                primaryColor = intColor,
-                cs = csl,
+                intColor = intColor,
+                csl = csl,
                 context = it
             ) { checkboxItem ->
                 if (checkboxItem.isChecked) homeViewModel.filterYear.value = checkboxItem
@@ -177,7 +177,7 @@ class HomeSamovFragment :
                         homeViewModel.filterYear.value = null
                 }
             }
-            setAdapter(adapter)
+            this.adapter = adapter
             binding.navFilterView.checkboxList.adapter = adapter
             binding.navFilterView.checkboxList.isNestedScrollingEnabled = false
         }
@@ -239,7 +239,7 @@ class HomeSamovFragment :
             if (resource.status === Status.ERROR_INVALID_CERTIFICATE)
                 showCertificateError(
                     intColor,
-                    homeViewModel.preferences as SigmaModulePreferences<ModuleConfiguration>
+                    homeViewModel.getPreferences() as SigmaModulePreferences<ModuleConfiguration>
                 )
             else if (resource.status !== Status.LOADING &&
                 (resource.status !== Status.SUCCESS || resource.data != null || resource.message != null)
@@ -260,7 +260,7 @@ class HomeSamovFragment :
                             hideError()
                             // The flag is set before requesting again so the retry actually
                             // reissues the call.
-                            homeViewModel.setCallGetQualification(true)
+                            homeViewModel.callGetQualification = true
                             homeViewModel.getQualifications()
                         }, msjError)
 
@@ -271,7 +271,7 @@ class HomeSamovFragment :
                 } else if (resource.status !== Status.LOADING) showError(
                     {
                         hideError()
-                        homeViewModel.setCallGetQualification(true)
+                        homeViewModel.callGetQualification = true
                         homeViewModel.getQualifications()
                     },
                     getString(R.string.error_samov_generico)
@@ -393,7 +393,7 @@ class HomeSamovFragment :
     ) {
 
         val adapter = DegreeListAdapter(
-            data,
+            data.toMutableList(),
             Color.parseColor(homeViewModel.primaryColor)
         ) { qualification: Qualification ->
             val bundle = Bundle()
@@ -415,11 +415,11 @@ class HomeSamovFragment :
             homeViewModel.filterYear.value?.let { filterYear ->
                 it[filterYear.id].isChecked = true
             }
-            with(getAdapter() as CheckboxListAdapter) { submitList(it) }
+            with(this.adapter as CheckboxListAdapter) { submitList(it) }
         }
 
         // Only the unfiltered result is saved in the view model; filtered results come back
         // through dataFiltered and must not overwrite the full data.
-        if (!filtered) homeViewModel.setData(data)
+        if (!filtered) homeViewModel.data = data
     }
 }

@@ -42,7 +42,7 @@ class HomeSamovViewModel @Inject constructor(
         repositoryRequest.getQualifications()
     }
 
-    var primaryColor: String? = samovPreferences.getPrimaryColor()
+    var primaryColor: String? = samovPreferences.primaryColor
 
     init {
         // observeForever is never removed here. Each change to a filter or order setting re-runs
