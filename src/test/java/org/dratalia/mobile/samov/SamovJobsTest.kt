@@ -1,13 +1,13 @@
 package org.dratalia.mobile.samov
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.dratalia.mobile.samov.ui.SamovActivity
+import com.altevel.mobile.AppDriver
+import com.altevel.mobile.MainActivity
+import com.google.android.material.navigation.NavigationView
 import org.dratalia.mobile.samov.ui.adapters.DegreeListAdapter
 import org.dratalia.mobile.samov.ui.components.ChipComponent
 import org.dratalia.stub.StubServer
@@ -18,31 +18,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The module's jobs, on the stand-in's student "alumno" (two degrees, nine grades). */
+/**
+ * The module's jobs, as the app reaches them: the student "alumno" of the stand-in (two degrees,
+ * nine grades) logs in and opens Grades in the drawer.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SamovJobsTest {
     private var server: StubServer? = null
-    private lateinit var activity: Activity
+    private lateinit var activity: MainActivity
 
     private val mathsByDate = listOf("Análisis Numérico", "Ecuaciones Diferenciales", "Estadística",
         "Topología", "Cálculo", "Cálculo", "Álgebra Lineal")
     private val all = mathsByDate + listOf("Electromagnetismo", "Mecánica")
 
     @Before
-    fun configure() {
-        server = StubServer.start(18089)
-        configureSamov()
+    fun logIn() {
+        server = AppDriver.startServer()
+        activity = AppDriver.launch().get()
+        AppDriver.logIn(activity, "alumno", "alumno123")
     }
 
     private fun open() {
-        activity = Robolectric.buildActivity(SamovActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SamovActivity::class.java)).setup().get()
+        view<NavigationView>(com.altevel.mobile.R.id.nav_view).menu.performIdentifierAction(com.altevel.mobile.R.id.nav_samov, 0)
     }
 
     @After
@@ -66,12 +67,12 @@ class SamovJobsTest {
         waitForList()
     }
 
-    private fun waitForList(message: String = "grades list") =
-        idleUntil(message) { (view<RecyclerView>(R.id.degree_list).adapter as? DegreeListAdapter)?.itemCount ?: 0 > 0 && rows().isNotEmpty() }
+    private fun waitForList() =
+        AppDriver.idleUntil { (view<RecyclerView>(R.id.degree_list).adapter as? DegreeListAdapter)?.itemCount ?: 0 > 0 && rows().isNotEmpty() }
 
     private fun click(view: View) {
         view.performClick()
-        idleUntil("click handled") { true }
+        AppDriver.idleUntil { true }
     }
 
     private fun chip(id: Int): String? = view<ChipComponent>(id).findViewById<View>(R.id.chip_container)
@@ -101,7 +102,7 @@ class SamovJobsTest {
         refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idleUntil("reloaded list") { view<RecyclerView>(R.id.degree_list).adapter !== before && !refresh.isRefreshing }
+        AppDriver.idleUntil { view<RecyclerView>(R.id.degree_list).adapter !== before && !refresh.isRefreshing }
         assertEquals(listOf("Grado en Química"), texts(R.id.degree_title))
         assertEquals(listOf("Física", "Química General"), courses())
     }
@@ -164,7 +165,7 @@ class SamovJobsTest {
         openList()
         fun open(course: String) {
             click(rows().first { it.findViewById<TextView>(R.id.tv_course_title)?.text == course })
-            idleUntil("detail of $course") { activity.findViewById<View>(R.id.qhc_header) != null }
+            AppDriver.idleUntil { activity.findViewById<View>(R.id.qhc_header) != null }
         }
         open("Ecuaciones Diferenciales")
         assertTrue(view<View>(R.id.ll_qualification_revision_container).isShown)
@@ -172,7 +173,7 @@ class SamovJobsTest {
         assertEquals("Despacho 2.14, Edificio de Matemáticas", view<TextView>(R.id.tv_qualification_revision_place).text)
         assertEquals("Suspenso (4.3)", view<TextView>(R.id.tv_qualification_value).text)
         activity.onBackPressed()
-        waitForList("list again")
+        waitForList()
         open("Topología")
         assertFalse(view<View>(R.id.ll_qualification_revision_container).isShown)
         assertFalse(view<View>(R.id.ll_separator).isShown)
@@ -185,12 +186,12 @@ class SamovJobsTest {
         server = null
         open()
         val error = view<View>(R.id.error_container)
-        idleUntil("error view") { error.isShown }
+        AppDriver.idleUntil { error.isShown }
         assertEquals(activity.getString(R.string.error_samov_generico), view<TextView>(R.id.tv_error_text).text)
-        server = StubServer.start(18089)
-        configureSamov()
+        server = AppDriver.startServer()
+        configureSamov() // the restarted server knows no session: a new one
         click(view(R.id.btn_retry))
-        waitForList("list after retry")
+        waitForList()
         assertFalse(error.isShown)
         assertEquals(all, courses())
     }

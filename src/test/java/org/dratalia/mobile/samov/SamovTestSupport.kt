@@ -1,7 +1,6 @@
 package org.dratalia.mobile.samov
 
 import android.app.Application
-import android.os.Looper
 import com.altevel.core.util.toHexString
 import com.altevel.core.util.toMd5
 import com.google.gson.Gson
@@ -11,9 +10,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.dratalia.mobile.samov.core.SamovComponentBuilder
 import org.dratalia.mobile.samov.data.SamovModuleConfiguration
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The module's colour in the tests' configuration. */
 const val SAMOV_COLOR = "#1565C0"
@@ -41,15 +38,4 @@ fun configureSamov(user: String = "alumno", password: String = "alumno123"): Str
             defaultLanguage = "en", currentLanguage = "en")
     )
     return token
-}
-
-/** Runs the main looper, with short sleeps for OkHttp and Room threads, until [done] holds. */
-fun idleUntil(message: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    assertTrue(message, false)
 }
