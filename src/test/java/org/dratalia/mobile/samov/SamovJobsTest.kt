@@ -3,11 +3,14 @@ package org.dratalia.mobile.samov
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.altevel.mobile.AppDriver
 import com.altevel.mobile.MainActivity
 import com.google.android.material.navigation.NavigationView
+import org.dratalia.mobile.samov.data.db.SamovDB
 import org.dratalia.mobile.samov.ui.adapters.DegreeListAdapter
 import org.dratalia.mobile.samov.ui.components.ChipComponent
 import org.dratalia.stub.StubServer
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The module's jobs, as the app reaches them: the student "alumno" of the stand-in (two degrees,
@@ -42,8 +46,8 @@ class SamovJobsTest {
         AppDriver.logIn(activity, "alumno", "alumno123")
     }
 
-    private fun open() {
-        view<NavigationView>(com.altevel.mobile.R.id.nav_view).menu.performIdentifierAction(com.altevel.mobile.R.id.nav_samov, 0)
+    private fun open(item: Int = com.altevel.mobile.R.id.nav_samov) {
+        view<NavigationView>(com.altevel.mobile.R.id.nav_view).menu.performIdentifierAction(item, 0)
     }
 
     @After
@@ -194,5 +198,16 @@ class SamovJobsTest {
         waitForList()
         assertFalse(error.isShown)
         assertEquals(all, courses())
+    }
+
+    @Test
+    fun logoutEmptiesTheGradesTable() {
+        openList()
+        val db = Room.databaseBuilder(activity, SamovDB::class.java, "samov.db").build().openHelper.readableDatabase
+        fun rows() = db.query("SELECT COUNT(*) FROM QualificationResponse").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(1, rows())
+        open(com.altevel.mobile.R.id.nav_logout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.idleUntil { rows() == 0 }
     }
 }
