@@ -11,6 +11,8 @@ import org.dratalia.mobile.home.data.HomeModuleConfiguration
 import org.dratalia.mobile.login.core.LoginComponentBuilder
 import org.dratalia.mobile.login.data.LoginModuleConfiguration
 import org.dratalia.mobile.login.data.preferences.LoginPreferences
+import org.dratalia.mobile.samov.core.SamovComponentBuilder
+import org.dratalia.mobile.samov.data.SamovModuleConfiguration
 
 /**
  * Builds, configures and cleans the feature modules for MainActivity. Each module is one entry of
@@ -36,6 +38,10 @@ class ModuleHelper {
         ModulesEnum.HOME to Module(HomeComponentBuilder::build) {
             HomeModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
                 defaultLanguage = defaultLanguage, currentLanguage = null, logoId = logoId)
+        },
+        ModulesEnum.SAMOV to Module(SamovComponentBuilder::build) {
+            SamovModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null)
         },
     )
 
