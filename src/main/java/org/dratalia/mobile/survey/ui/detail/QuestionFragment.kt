@@ -31,7 +31,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
      * The view model is scoped to the parent fragment, so every page in the pager shares one
      * question list and one saved-state flag.
      */
-    private val surveyViewModel by viewModels<SurveyViewModel> { requireParentFragment() }
+    private val surveyViewModel by viewModels<SurveyViewModel>({ requireParentFragment() }) { viewModelFactory }
 
 
     /**
@@ -92,7 +92,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                 tvQuestionRequired.visibility = if (question.obligatory) View.VISIBLE else View.GONE
                 tvQuestionEncunciate.text = question.enunciate
                 adapter = ResponsesAdapter(appExecutors, primaryColor) {
-                    surveyViewModel.setQuestionModified(positionInViewPager)
+                    surveyViewModel.questionModified = positionInViewPager
                     question.responses?.let { responseList ->
                         responseList.forEach {resp ->
                             if (it.position == resp.position) {
@@ -176,7 +176,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
         questionList.forEach {
             // After each reorder, every test question in the list has the conditional links on its
             // answers cleared. Selecting those answers later adds no further question.
-            if ( it.isTestQuestion) {
+            if ( it.isTestQuestion()) {
                 it.responses?.forEach { resp ->
                     resp.preguntaLibre = null
                     resp.preguntaTest = null

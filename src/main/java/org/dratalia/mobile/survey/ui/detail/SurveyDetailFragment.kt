@@ -54,7 +54,7 @@ class SurveyDetailFragment :
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentSurveyDetailBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -235,7 +235,7 @@ class SurveyDetailFragment :
             if (resource.status == Status.ERROR_INVALID_CERTIFICATE) {
                 showCertificateError(
                     intColor,
-                    surveyViewModel.preferences as SigmaModulePreferences<ModuleConfiguration>
+                    surveyViewModel.getPreferences() as SigmaModulePreferences<ModuleConfiguration>
                 )
                 return@observe
             }
@@ -278,7 +278,7 @@ class SurveyDetailFragment :
                         newSurvey.conditionalQuestions.forEach {
                             // Conditional questions are flagged before the survey is stored, so
                             // surveyDetail and the question list both see the flag.
-                            it.conditional = true
+                            it.isConditional = true
                         }
                         surveyViewModel.surveyDetail = newSurvey
                         val newQuestions = mutableListOf<Responses>()
@@ -340,7 +340,7 @@ class SurveyDetailFragment :
                 if (resource.status == Status.ERROR_INVALID_CERTIFICATE) {
                     showCertificateError(
                         intColor,
-                        surveyViewModel.preferences as SigmaModulePreferences<ModuleConfiguration>
+                        surveyViewModel.getPreferences() as SigmaModulePreferences<ModuleConfiguration>
                     )
                     return@observe
                 }
@@ -353,7 +353,7 @@ class SurveyDetailFragment :
                         showSendingError(resource.data?.msgError ?: getString(R.string.error_send_survey))
                     } else {
                         //El envío de la encuesta se ha realizado correctamente
-                        surveyViewModel.surveySended = true
+                        surveyViewModel.setSurveySended(true)
                         findNavController().popBackStack()
                     }
                 } else if (resource.status != Status.LOADING) {
@@ -370,10 +370,10 @@ class SurveyDetailFragment :
         }
         //Observamos la variable questions del viewModel, esta contiene la colección de preguntas para mostrar en la encuesta en orden
         surveyViewModel.questions.observe(viewLifecycleOwner) { newQuestions ->
-            surveyViewModel.surveyDetail?.testQuestions = newQuestions.filter { it.isTestQuestion }
-            surveyViewModel.surveyDetail?.freeQuestions = newQuestions.filter { it.isFreeQuestion }
+            surveyViewModel.surveyDetail?.testQuestions = newQuestions.filter { it.isTestQuestion() }
+            surveyViewModel.surveyDetail?.freeQuestions = newQuestions.filter { it.isFreeQuestion() }
             surveyViewModel.surveyDetail?.conditionalQuestions =
-                newQuestions.filter { it.isConditionalQuestion }
+                newQuestions.filter { it.isConditionalQuestion() }
             //Autalizamos las preguntas del adaptador y refrescamos su vista
             adapter.submitList(newQuestions)
             // submitList alone may not rebind when the same list instance is submitted, so a full
@@ -412,7 +412,7 @@ class SurveyDetailFragment :
         // Sub-questions are cleared only from test questions; conditional questions keep them,
         // because their selected sub-question is what gets re-inserted on the next load.
         for (question in newQuestions) {
-            if (question.isTestQuestion) {
+            if (question.isTestQuestion()) {
                 question.responses?.forEach {
                     it.preguntaLibre = null
                     it.preguntaTest = null
@@ -464,7 +464,7 @@ class SurveyDetailFragment :
         //Obtenemos la primera pregunta no respondida del test
         surveyViewModel.questions.value?.let { questions ->
             val firstQuestionNoResponded = questions.filter {
-                !it.isResponded
+                !it.isResponded()
             }
             //Obtenemos el indice de la primera pregunta no respondida del test
             val currentItem = if (firstQuestionNoResponded.isNotEmpty()) {
@@ -521,7 +521,7 @@ class SurveyDetailFragment :
                         } ?: false
                     }
                 }
-                adapter = viewPagerAdapter
+                this.adapter = viewPagerAdapter
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     /**
                      * This method will be invoked when a new page becomes selected.Animation is not

@@ -28,7 +28,7 @@ import timber.log.Timber
 
 class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.fragment_survey) {
 
-    internal val surveyViewModel by viewModels<SurveyViewModel> { getViewModelFactory() }
+    internal val surveyViewModel by viewModels<SurveyViewModel> { viewModelFactory }
     var intColor: Int = 0
     lateinit var professorHeaderAdapter: HeaderAdapter
     lateinit var courseHeaderAdapter: HeaderAdapter
@@ -39,7 +39,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentSurveyBinding.inflate(inflater, container, false)
-        this.setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -60,30 +60,30 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
     }
 
     private fun setupBinding() {
-        val binding = getBinding()
+        val binding = this.binding
 
         // getPrimaryColor must return a string that Color.parseColor accepts, such as "#RRGGBB".
         // Any other string throws and the view isn't built.
-        intColor = Color.parseColor(surveyViewModel.getPrimaryColor())
+        intColor = Color.parseColor(surveyViewModel.primaryColor)
 
         // Each header adapter holds one label item. showHeader/hideHeader decides whether it shows
         // for the current data.
-        professorHeaderAdapter = HeaderAdapter(getAppExecutors(), intColor) {}
+        professorHeaderAdapter = HeaderAdapter(appExecutors, intColor) {}
         professorHeaderAdapter.submitList(listOf(getString(R.string.professor_label)))
-        courseHeaderAdapter = HeaderAdapter(getAppExecutors(), intColor) {}
+        courseHeaderAdapter = HeaderAdapter(appExecutors, intColor) {}
         courseHeaderAdapter.submitList(listOf(getString(R.string.course_label)))
-        planHeaderAdapter = HeaderAdapter(getAppExecutors(), intColor) {}
+        planHeaderAdapter = HeaderAdapter(appExecutors, intColor) {}
         planHeaderAdapter.submitList(listOf(getString(R.string.plan_label)))
-        courseAdapter = CourseAdapter(getAppExecutors()) { survey -> navigateToDetail(survey) }
-        planAdapter = PlanAdapter(getAppExecutors()) { survey -> navigateToDetail(survey) }
-        professorAdapter = ProfessorAdapter(getAppExecutors(), intColor, { survey -> navigateToDetail(survey) }, { survey ->
+        courseAdapter = CourseAdapter(appExecutors) { survey -> navigateToDetail(survey) }
+        planAdapter = PlanAdapter(appExecutors) { survey -> navigateToDetail(survey) }
+        professorAdapter = ProfessorAdapter(appExecutors, intColor, { survey -> navigateToDetail(survey) }, { survey ->
             context?.let {
                 // A confirmed "wrong professor" stores the chosen survey first, because
                 // wrongProfessorSurvey works on the survey held in the view model.
-                AlertDialogService().showRequestAlertDialog(it, survey.getTitle(),
+                AlertDialogService().showRequestAlertDialog(it, survey.title,
                     R.string.wrong_professor_alert_message, R.string.yes_button_dialog,
                     R.string.no_button_dialog, { _, _ ->
-                        surveyViewModel.setSurvey(survey)
+                        surveyViewModel.survey = survey
                         surveyViewModel.wrongProfessorSurvey()
                     }, intColor, { dialog, _ ->
                         dialog.dismiss()
@@ -148,7 +148,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
                                     // next to their plain-letter forms. For example, NFD turns "É"
                                     // into "E" plus a combining mark, so it sorts beside "E" and
                                     // not after "Z".
-                                    courseAdapter.submitList(result.data?.courseSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.getTitle(), Normalizer.Form.NFD) })
+                                    courseAdapter.submitList(result.data?.courseSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     // An empty section hides its header and clears its list, so
                                     // rows from the previous load don't linger.
@@ -158,7 +158,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
                                 if (!listProfessors.isNullOrEmpty()) {
                                     professorHeaderAdapter.showHeader()
-                                    professorAdapter.submitList(result.data?.professorSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.getTitle(), Normalizer.Form.NFD) })
+                                    professorAdapter.submitList(result.data?.professorSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     professorHeaderAdapter.hideHeader()
                                     professorAdapter.submitList(emptyList())
@@ -166,12 +166,12 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
                                 if (!listPlan.isNullOrEmpty()) {
                                     planHeaderAdapter.showHeader()
-                                    planAdapter.submitList(result.data?.planSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.getTitle(), Normalizer.Form.NFD) })
+                                    planAdapter.submitList(result.data?.planSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     planHeaderAdapter.hideHeader()
                                     planAdapter.submitList(emptyList())
                                 }
-                                getBinding().rvLists.visibility = View.VISIBLE
+                                binding.rvLists.visibility = View.VISIBLE
                             }
 
                         } else {
@@ -218,7 +218,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
             if (result.status == Status.ERROR_INVALID_CERTIFICATE) {
                 showCertificateError(intColor, surveyViewModel.getPreferences() as SigmaModulePreferences<ModuleConfiguration>)
             } else {
-                if (surveyViewModel.isSending()) {
+                if (surveyViewModel.isSending) {
                     showLoading(false)
                 }
             }
@@ -248,7 +248,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
     }
 
     private fun navigateToDetail(survey: Survey) {
-        surveyViewModel.setSurvey(survey)
+        surveyViewModel.survey = survey
         // The detail screen reads the chosen survey from the shared view model, so it has to be
         // set before navigating.
         findNavController().navigate(R.id.action_SurveyFragment_to_SurveyDetailFragment)
@@ -257,8 +257,8 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
     override fun onResume() {
         super.onResume()
         surveyViewModel.isHome(true)
-        surveyViewModel.setDetailOnPause(false)
-        surveyViewModel.setDetailAvailable(false)
+        surveyViewModel.isDetailOnPause = false
+        surveyViewModel.detailAvailable = false
 
         // After a send, the list is reloaded so the sent survey's state is refreshed. This reload
         // also drives the success banner in the observer.
@@ -272,8 +272,8 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
             // A survey counts as started if any question has been answered. With no questions
             // loaded, it counts as not started.
-            val hasResponse = surveyViewModel.getQuestions().value?.any { it.isResponded() } ?: false
-            surveyViewModel.getSurvey()?.surveyId?.let {
+            val hasResponse = surveyViewModel.questions.value?.any { it.isResponded() } ?: false
+            surveyViewModel.survey?.surveyId?.let {
                 // The same id is passed to all three adapters, because the survey could be in any
                 // section.
                 courseAdapter.updateStarted(it, hasResponse)

@@ -37,8 +37,8 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                 // serving the previous list.
                 if(response.error == 0) {
                     // Flag surveys that already have answers saved locally
-                    val surveysStarted = surveyDetailDao.getSurveysSaved()
-                    for (s in response.getProfessorSurveys()) {
+                    val surveysStarted = surveyDetailDao.getSurveysSaved().orEmpty()
+                    for (s in response.professorSurveys) {
                         // The match uses the SurveyId built by getSurveyId, not the raw map. The
                         // saved-survey set from surveyDetailDao is keyed the same way, because
                         // insertSavedInLocal and removeSaved also go through getSurveyId.
@@ -46,12 +46,12 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                             s.startedLocal = true
                         }
                     }
-                    for (s in response.getPlanSurveys()) {
+                    for (s in response.planSurveys) {
                         if (surveysStarted.contains(getSurveyId(s.surveyId))) {
                             s.startedLocal = true
                         }
                     }
-                    for (s in response.getCourseSurveys()) {
+                    for (s in response.courseSurveys) {
                         if (surveysStarted.contains(getSurveyId(s.surveyId))) {
                             s.startedLocal = true
                         }
@@ -73,7 +73,7 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
             }
 
             override fun createCall(): LiveData<ApiResponse<SurveyResponse>> {
-                return surveyServiceApi.surveys
+                return surveyServiceApi.getSurveys()
             }
 
             override fun isDataFromNetworkCorrect(item: SurveyResponse?): Boolean {
@@ -93,7 +93,7 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                     response.surveyId = surveyId
                     // A freshly fetched detail starts as not responded. Local answers come back
                     // only through saveResponses.
-                    response.survey.setResponded(false)
+                    response.survey.responded = false
                     surveyDetailDao.insert(response)
                 }
             }
@@ -124,10 +124,10 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                 if(response.error == 0) {
                     // This reads the cached list synchronously. If nothing is cached yet,
                     // surveyResponse may be absent.
-                    val surveyResponse = surveyDao.surveyResponse
+                    val surveyResponse = surveyDao.getSurveyResponse()
                     // The reported survey is dropped only from the professor list. Course and plan
                     // lists keep their entries.
-                    surveyResponse.setProfessorSurveys(surveyResponse.getProfessorSurveys().filter { s -> s.surveyId != survey.surveyId })
+                    surveyResponse.professorSurveys = surveyResponse.professorSurveys.filter { s -> s.surveyId != survey.surveyId }
                     surveyDao.removeAll()
                     surveyDao.insert(surveyResponse)
                 }
@@ -191,7 +191,7 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
      */
     fun saveResponses(surveyId: Map<String, Long>, questions: List<Responses>) {
         val surveyDetail = surveyDetailDao.getSurveyDetail(surveyId)
-        val surveyResponse = surveyDao.surveyResponse
+        val surveyResponse = surveyDao.getSurveyResponse()
         if(surveyDetail != null && surveyResponse != null) {
             val testQuestions = ArrayList<Responses>()
             val freeQuestions = ArrayList<Responses>()
@@ -200,27 +200,27 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
             for(r in questions){
                 // The survey counts as responded if any single question is answered. For example,
                 // 1 answered out of 10 still sets responded.
-                if(r.isResponded) {
+                if(r.isResponded()) {
                     responded = true
                 }
                 // Questions with determine set are left out of every list, so they are not stored.
                 if(!r.determine) {
                     // Free classification is checked first. A question that is both free and
                     // conditional lands only in the free list.
-                    if(r.isFreeQuestion) {
+                    if(r.isFreeQuestion()) {
                         freeQuestions.add((r))
-                    } else if(r.isConditionalQuestion) {
+                    } else if(r.isConditionalQuestion()) {
                         conditionalQuestions.add(r)
                     } else {
                         testQuestions.add(r)
                     }
                 }
             }
-            surveyDetail.survey.setFreeQuestions(freeQuestions)
-            surveyDetail.survey.setTestQuestions(testQuestions)
-            surveyDetail.survey.setConditionalQuestions(conditionalQuestions)
-            surveyDetail.survey.setResponded(responded)
-            for(s in surveyResponse.getCourseSurveys()){
+            surveyDetail.survey.freeQuestions = freeQuestions
+            surveyDetail.survey.testQuestions = testQuestions
+            surveyDetail.survey.conditionalQuestions = conditionalQuestions
+            surveyDetail.survey.responded = responded
+            for(s in surveyResponse.courseSurveys){
                 // The map equality compares all keys and values. The survey entries in every
                 // category are updated, so the startedLocal flag matches the one set in
                 // getSurveys.
@@ -228,12 +228,12 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                     s.startedLocal = responded
                 }
             }
-            for(s in surveyResponse.getProfessorSurveys()){
+            for(s in surveyResponse.professorSurveys){
                 if(s.surveyId == surveyId) {
                     s.startedLocal = responded
                 }
             }
-            for(s in surveyResponse.getPlanSurveys()){
+            for(s in surveyResponse.planSurveys){
                 if(s.surveyId == surveyId) {
                     s.startedLocal = responded
                 }
