@@ -1,0 +1,71 @@
+package org.dratalia.mobile.survey
+
+import android.app.Application
+import android.os.Looper
+import com.altevel.core.util.toHexString
+import com.altevel.core.util.toMd5
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.dratalia.mobile.survey.core.SurveyComponentBuilder
+import org.dratalia.mobile.survey.data.SurveyModuleConfiguration
+import org.dratalia.mobile.survey.ui.Injectors
+import org.dratalia.stub.StubServer
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers: a token from the stand-in, the module configured as the app does it, waiting. */
+object SurveyTestSupport {
+
+    const val COLOR = "#1565C0"
+
+    /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
+    fun startServer(): StubServer {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) {
+            try {
+                return StubServer.start(18089)
+            } catch (e: java.io.UncheckedIOException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(200)
+            }
+        }
+    }
+
+    /** Logs in at the stand-in (GET identificacion, hashed like the app's core) and returns the token. */
+    fun login(app: Application, user: String, password: String): String {
+        val base = app.getString(R.string.server_url)
+        val secret = app.getString(R.string.server_secret)
+        // Values sorted by key: metodo, password, secreto, usuario.
+        val hash = toHexString(toMd5(listOf("identificacion", password, secret, user).joinToString("~")))
+        val url = URL("${base}AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password&hash=$hash")
+        val connection = url.openConnection() as HttpURLConnection
+        val body = connection.inputStream.bufferedReader().use { it.readText() }
+        return JsonParser().parse(body).asJsonObject.get("token").asString
+    }
+
+    /** Configures the survey module for the user, as the app's ModuleHelper does. */
+    fun configure(app: Application, user: String = "alumno", password: String = "alumno123") {
+        // The module keeps one component per process; each test has its own application.
+        Injectors.component = null
+        val token = login(app, user, password)
+        SurveyComponentBuilder.build(app).configure(
+            SurveyModuleConfiguration(
+                userId = user, userToken = token,
+                baseUrl = app.getString(R.string.server_url), apiSecret = app.getString(R.string.server_secret),
+                primaryColor = COLOR, name = "Surveys", nameShort = "Surveys",
+                defaultLanguage = "en", currentLanguage = "en"
+            )
+        )
+    }
+
+    /** Runs the main looper, with short sleeps for OkHttp and Room threads, until the condition holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+}
