@@ -181,7 +181,28 @@ class SurveyJobsTest {
         assertTrue(optionRow(detail, "3").isSelected)
     }
 
+    // ---------------------------------------------------------------------------------- rules
+
+    @Test
+    fun aConditionalQuestionFollowsOnlyTheChosenOption() {
+        val detail = openSurvey("Grado en Matemáticas")
+        goToQuestion(detail, "¿Has participado en un programa de movilidad?")
+        choose(detail, "1")
+        choose(detail, "2")
+        waitUntil("the other conditional question") { detail.adapter.currentList.size == 6 && "¿Por qué no has participado?" in statements(detail) }
+        assertEquals(listOf("La información sobre el plan de estudios es clara", "La coordinación entre asignaturas es adecuada",
+            "¿Has participado en un programa de movilidad?", "¿Por qué no has participado?",
+            "¿Qué servicios del centro has utilizado?", "¿Qué mejorarías del plan de estudios?"), statements(detail))
+        choose(detail, "2")
+        waitUntil("no conditional question") { detail.adapter.currentList.size == 5 }
+        assertFalse("¿Por qué no has participado?" in statements(detail))
+        assertEquals("3/5", page(detail).binding.tvQuestionProgress.text.toString())
+    }
+
     // ---------------------------------------------------------------------------------- helpers
+
+    private fun statements(detail: SurveyDetailFragment) = detail.adapter.currentList.map { it.enunciate }
+
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
 

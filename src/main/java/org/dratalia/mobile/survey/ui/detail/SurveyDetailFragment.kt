@@ -564,13 +564,9 @@ class SurveyDetailFragment :
         // Pages are refreshed only when the count changes, i.e. when a conditional answer adds or
         // removes a sub-question.
         if (questions?.size != surveyViewModel.questions.value?.size) {
-            for (indexItem in surveyViewModel.questions.value?.indices ?: IntRange.EMPTY) {
-                // Only pages after the modified question are rebound; with no modified index,
-                // every page after position 0 is rebound.
-                if (indexItem > (surveyViewModel.questionModified ?: 0)) {
-                    viewPagerAdapter?.notifyItemChanged(indexItem)
-                }
-            }
+            // The whole set is notified: change notices alone leave a page past a shrunk end, which
+            // the pager rejects. Pages keep their fragments, which are keyed by question id.
+            viewPagerAdapter?.notifyDataSetChanged()
         }
         selectQuestionBold(binding.viewpager.currentItem)
 
