@@ -29,6 +29,7 @@ class SurveyActivityTest {
     @After
     fun stopServer() {
         server.stop()
+        org.dratalia.mobile.survey.ui.Injectors.component = null
     }
 
     @Test

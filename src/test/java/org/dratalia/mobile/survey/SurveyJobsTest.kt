@@ -2,19 +2,20 @@ package org.dratalia.mobile.survey
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.altevel.core.data.Status
+import com.altevel.mobile.AppDriver
+import com.altevel.mobile.MainActivity
+import com.google.android.material.navigation.NavigationView
 import java.time.Duration
 import org.dratalia.mobile.survey.SurveyTestSupport.waitUntil
-import org.dratalia.mobile.survey.ui.SurveyActivity
+import org.dratalia.mobile.survey.ui.Injectors
 import org.dratalia.mobile.survey.ui.detail.QuestionFragment
 import org.dratalia.mobile.survey.ui.detail.SurveyDetailFragment
 import org.dratalia.mobile.survey.ui.home.SurveyFragment
@@ -26,34 +27,36 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The survey jobs, as the user does them, against the stand-in (user alumno). */
+/** The survey jobs, as the user does them from the app's drawer, against the stand-in (user alumno). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SurveyJobsTest {
 
     private lateinit var server: StubServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: MainActivity
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun open() {
         server = SurveyTestSupport.startServer()
-        SurveyTestSupport.configure(app)
-        activity = Robolectric.buildActivity(SurveyActivity::class.java, Intent(app, SurveyActivity::class.java))
-            .setup().get()
+        // The module keeps one component per process; each test has its own application.
+        Injectors.component = null
+        activity = AppDriver.launch().get()
+        AppDriver.logIn(activity, "alumno", "alumno123")
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_survey, 0)
         waitUntil("the survey list") { rowOf("Grado en Matemáticas") != null }
     }
 
     @After
     fun stopServer() {
         server.stop()
+        Injectors.component = null
     }
 
     // ---------------------------------------------------------------------------------- jobs
@@ -268,7 +271,7 @@ class SurveyJobsTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun bannerText() = texts((activity as SurveyActivity).binding.bannerComponent)
+    private fun bannerText() = texts(activity.findViewById(R.id.banner_component))
 
     /** Texts of the shown TextViews under the view, in layout order. */
     private fun texts(view: View): List<String> = when {

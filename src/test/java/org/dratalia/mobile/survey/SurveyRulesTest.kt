@@ -50,6 +50,7 @@ class SurveyRulesTest {
     fun tearDown() {
         db.close()
         server.stop()
+        org.dratalia.mobile.survey.ui.Injectors.component = null
     }
 
     private fun <T> LiveData<Resource<T>>.result(): Resource<T> {
