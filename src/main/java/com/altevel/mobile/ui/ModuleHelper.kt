@@ -13,6 +13,8 @@ import org.dratalia.mobile.login.data.LoginModuleConfiguration
 import org.dratalia.mobile.login.data.preferences.LoginPreferences
 import org.dratalia.mobile.samov.core.SamovComponentBuilder
 import org.dratalia.mobile.samov.data.SamovModuleConfiguration
+import org.dratalia.mobile.survey.core.SurveyComponentBuilder
+import org.dratalia.mobile.survey.data.SurveyModuleConfiguration
 
 /**
  * Builds, configures and cleans the feature modules for MainActivity. Each module is one entry of
@@ -41,6 +43,8 @@ class ModuleHelper {
         },
         ModulesEnum.SAMOV to Module(SamovComponentBuilder::build) {
             SamovModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+        ModulesEnum.SURVEY to Module(SurveyComponentBuilder::build) {
+            SurveyModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
                 defaultLanguage = defaultLanguage, currentLanguage = null)
         },
     )
