@@ -43,6 +43,8 @@ class ModuleHelper {
         },
         ModulesEnum.SAMOV to Module(SamovComponentBuilder::build) {
             SamovModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null)
+        },
         ModulesEnum.SURVEY to Module(SurveyComponentBuilder::build) {
             SurveyModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
                 defaultLanguage = defaultLanguage, currentLanguage = null)
