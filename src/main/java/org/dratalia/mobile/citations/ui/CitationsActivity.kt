@@ -91,7 +91,7 @@ class CitationsActivity :
      * On the home screen, back closes the module instead of popping navigation.
      */
     override fun onBackPressed() {
-        if (preferences.isHome()) {
+        if (preferences.isHome) {
             finish()
         } else {
             super.onBackPressed()

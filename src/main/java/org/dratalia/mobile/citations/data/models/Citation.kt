@@ -19,15 +19,15 @@ data class Citation(
     /**
      * Zero means a date was absent in the payload, so both must be non-zero.
      */
-    fun isDateDefined(): Boolean = initDate != 0L && endDate != 0L
+    val isDateDefined: Boolean get() = initDate != 0L && endDate != 0L
 
     /**
      * Both bounds are exclusive: at exactly initDate or endDate the citation counts as closed.
      */
-    fun isCitationOpen() =
-        isDateDefined() && Calendar.getInstance().timeInMillis > initDate && Calendar.getInstance().timeInMillis < endDate
+    val isCitationOpen get() =
+        isDateDefined && Calendar.getInstance().timeInMillis > initDate && Calendar.getInstance().timeInMillis < endDate
 
-    fun getStartDate() = TimeUtils.formatDate(initDate, "dd/MM/yyyy HH:mm")
+    val startDate get() = TimeUtils.formatDate(initDate, "dd/MM/yyyy HH:mm")
 
-    fun getFinalDate() = TimeUtils.formatDate(endDate, "dd/MM/yyyy HH:mm")
+    val finalDate get() = TimeUtils.formatDate(endDate, "dd/MM/yyyy HH:mm")
 }

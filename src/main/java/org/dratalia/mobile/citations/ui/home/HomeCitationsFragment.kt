@@ -32,7 +32,7 @@ class HomeCitationsFragment :
     ): View {
         val binding: FragmentCitationsHomeBinding =
             FragmentCitationsHomeBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 

@@ -50,5 +50,5 @@ class HomeCitationsViewModel @Inject constructor(
      * Read once when the view model is built; a colour changed in preferences later is not picked
      * up by this instance.
      */
-    var primaryColor = citationsPreferences.getPrimaryColor()
+    var primaryColor = citationsPreferences.primaryColor
 }

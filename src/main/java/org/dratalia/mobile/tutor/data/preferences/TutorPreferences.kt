@@ -14,7 +14,7 @@ import org.dratalia.mobile.tutor.data.TutorModuleConfiguration
 import org.dratalia.mobile.tutor.data.db.TutorDao
 
 class TutorPreferences @Inject constructor(
-    context: Context?,
+    context: Context,
     private val tutorDao: TutorDao?
 ) : SigmaModulePreferences<TutorModuleConfiguration>(context) {
 

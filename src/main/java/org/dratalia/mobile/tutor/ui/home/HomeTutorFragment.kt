@@ -50,7 +50,7 @@ class HomeTutorFragment :
     ): View {
         val vdb = FragmentTutorHomeBinding.inflate(inflater, container, false)
 
-        setBinding(vdb)
+        binding = vdb
 
         return vdb.root
     }
@@ -62,7 +62,7 @@ class HomeTutorFragment :
         adapter = TutorAdapter(
             appExecutors = appExecutors,
             color = intColor,
-            onLongItemClick = {
+            onClick = {
                 showBanner(BannerType.INFOLONGCLICKEMAIL)
             }
         ) { tutor ->
@@ -125,7 +125,7 @@ class HomeTutorFragment :
                     } else {
                         it.data?.tutor?.let { tutor ->
                             hideError()
-                            setUpData(tutor)
+                            setUpData(tutor.filterNotNull())
                         }
                     }
                 }
