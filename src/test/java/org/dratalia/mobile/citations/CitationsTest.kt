@@ -1,29 +1,38 @@
 package org.dratalia.mobile.citations
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.altevel.core.R as CoreR
+import com.altevel.mobile.AppDriver
+import com.altevel.mobile.AppDriver.idleUntil
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import org.dratalia.mobile.citations.StubSession.openFromDrawer
 import org.dratalia.mobile.citations.StubSession.rows
-import org.dratalia.mobile.citations.StubSession.waitUntil
+import org.dratalia.mobile.citations.StubSession.shows
 import org.dratalia.mobile.citations.core.CitationsComponentBuilder
 import org.dratalia.mobile.citations.data.CitationsModuleConfiguration
+import org.dratalia.mobile.citations.data.db.CitationsDB
 import org.dratalia.mobile.citations.ui.CitationsActivity
 import org.dratalia.mobile.citations.ui.home.HomeCitationsFragment
+import org.dratalia.mobile.tutor.data.db.TutorDB
+import org.dratalia.mobile.tutor.ui.home.HomeTutorFragment
 import org.dratalia.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,34 +42,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CitationsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
 
-    @Before fun startServer() { server = StubSession.startServer() }
+    @Before fun startServer() { server = AppDriver.startServer() }
     @After fun stopServer() { server.stop() }
 
-    private fun configure(token: String) = CitationsComponentBuilder.build(app).configure(
-        CitationsModuleConfiguration(
-            userId = "1001", userToken = token, baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
-            primaryColor = "#1565C0", name = "Campus", nameShort = "UC", defaultLanguage = null, currentLanguage = null
-        )
-    )
-
-    private fun open(): CitationsActivity {
-        configure(StubSession.token())
-        return Robolectric.buildActivity(CitationsActivity::class.java, Intent(app, CitationsActivity::class.java))
-            .setup().get()
-    }
-
-    private fun CitationsActivity.list() = findViewById<RecyclerView>(R.id.citations_list)!!
-
-    private fun CitationsActivity.loaded(): List<View> {
-        waitUntil("the citations") { (list().adapter?.itemCount ?: 0) > 0 }
-        return rows(list())
-    }
+    private fun open(): Activity = openFromDrawer(com.altevel.mobile.R.id.nav_citations)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
@@ -73,18 +65,22 @@ class CitationsTest {
 
     @Test
     fun activityHostsTheCitationsScreenWithItsOwnToolbar() {
-        val activity = open()
+        CitationsComponentBuilder.build(app).configure(CitationsModuleConfiguration(
+            userId = "1001", userToken = StubSession.token(), baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
+            primaryColor = "#1565C0", name = "Campus", nameShort = "UC", defaultLanguage = null, currentLanguage = null))
+        val activity = Robolectric.buildActivity(CitationsActivity::class.java, Intent(app, CitationsActivity::class.java))
+            .setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        waitUntil("the start screen") { host.childFragmentManager.fragments.any { it is HomeCitationsFragment } }
+        idleUntil { host.childFragmentManager.fragments.any { it is HomeCitationsFragment } }
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertEquals(app.getString(R.string.citations), toolbar.title)
         assertEquals(Color.parseColor("#1565C0"), (toolbar.background as ColorDrawable).color)
-        assertFalse(activity.findViewById<View>(R.id.cl_calendar).isShown)
+        assertEquals(3, rows(activity, R.id.citations_list).size)
     }
 
     @Test
     fun listsCitationsWithPlanCentreAndDates() {
-        val rows = open().loaded()
+        val rows = rows(open(), R.id.citations_list)
         assertEquals(3, rows.size)
         // Open now (yesterday to in three days): only its end is shown.
         assertEquals("Grado en Matemáticas", rows[0].text(R.id.tv_plan_title))
@@ -105,20 +101,19 @@ class CitationsTest {
     @Test
     fun pullToRefreshReloadsTheList() {
         val activity = open()
-        activity.loaded()
-        val before = (activity.list().adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+        rows(activity, R.id.citations_list)
+        val adapter = activity.findViewById<RecyclerView>(R.id.citations_list)!!.adapter as ListAdapter<*, *>
+        val before = adapter.currentList
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.str_citation_list)!!
         StubSession.pullToRefresh(refresh)
-        waitUntil("the reload") {
-            !refresh.isRefreshing && (activity.list().adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList !== before
-        }
-        assertEquals(3, activity.list().adapter!!.itemCount)
+        idleUntil { !refresh.isRefreshing && adapter.currentList !== before }
+        assertEquals(3, adapter.itemCount)
     }
 
     @Test
     fun tapShowsTheLongPressHint() {
         val activity = open()
-        activity.loaded()[1].findViewById<View>(R.id.info_container).performClick()
+        rows(activity, R.id.citations_list)[1].findViewById<View>(R.id.info_container).performClick()
         assertTrue(activity.findViewById<View>(CoreR.id.banner_container).isShown)
         assertEquals(app.getString(CoreR.string.long_click_banner_text),
             activity.findViewById<TextView>(CoreR.id.banner_text).text.toString())
@@ -127,7 +122,8 @@ class CitationsTest {
     @Test
     fun longPressAddsADatedCitationToTheCalendarAndNotAnUndatedOne() {
         val activity = open()
-        val rows = activity.loaded()
+        val rows = rows(activity, R.id.citations_list)
+        shadowOf(activity).clearNextStartedActivities()
         assertFalse(rows[2].findViewById<View>(R.id.info_container).performLongClick())
         assertNull(shadowOf(activity).nextStartedActivity)
 
@@ -142,18 +138,40 @@ class CitationsTest {
         assertEquals(day(12, "14:00"), format.format(intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
     }
 
+    /** The stand-in restarted, the session lost: the server's message; once renewed, retry loads the list. */
     @Test
     fun serverErrorShowsTheErrorViewAndRetryReloads() {
-        configure("expired-token")
-        val activity = Robolectric.buildActivity(CitationsActivity::class.java, Intent(app, CitationsActivity::class.java))
-            .setup().get()
-        val error = activity.findViewById<View>(CoreR.id.error_container)
-        waitUntil("the error view") { error.isShown }
-        assertEquals("Sesión no válida: vuelve a identificarte", activity.findViewById<TextView>(CoreR.id.tv_error_text).text)
+        val main = AppDriver.launch().get()
+        AppDriver.logIn(main, "alumno", "alumno123")
+        server.stop()
+        server = AppDriver.startServer()
+        openFromDrawer(com.altevel.mobile.R.id.nav_citations, main)
+        val error = main.findViewById<View>(CoreR.id.error_container)
+        idleUntil { error.isShown }
+        assertEquals("Sesión no válida: vuelve a identificarte", main.findViewById<TextView>(CoreR.id.tv_error_text).text)
 
-        CitationsComponentBuilder.build(app).updateUserData(StubSession.token(), "1001")
-        activity.findViewById<View>(CoreR.id.btn_retry).performClick()
-        assertEquals(3, activity.loaded().size)
+        main.moduleHelper.updateModulesUserData(StubSession.token(), "1001")
+        main.findViewById<View>(CoreR.id.btn_retry).performClick()
+        assertEquals(3, rows(main, R.id.citations_list).size)
         assertFalse(error.isShown)
+    }
+
+    @Test
+    fun logoutEmptiesTheCitationsAndTutorTables() {
+        val main = openFromDrawer(com.altevel.mobile.R.id.nav_citations)
+        rows(main, R.id.citations_list)
+        openFromDrawer(com.altevel.mobile.R.id.nav_tutorship, main)
+        idleUntil { shows(main, HomeTutorFragment::class.java) }
+        rows(main, org.dratalia.mobile.tutor.R.id.tutor_list)
+        val citations = Room.databaseBuilder(app, CitationsDB::class.java, "citations.db").allowMainThreadQueries().build()
+        val tutors = Room.databaseBuilder(app, TutorDB::class.java, "tutor.db").allowMainThreadQueries().build()
+        fun count(db: androidx.room.RoomDatabase, table: String) =
+            db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(1, count(citations, "citations"))
+        assertEquals(1, count(tutors, "tutor_table"))
+
+        openFromDrawer(com.altevel.mobile.R.id.nav_logout, main)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { count(citations, "citations") == 0 && count(tutors, "tutor_table") == 0 }
     }
 }
