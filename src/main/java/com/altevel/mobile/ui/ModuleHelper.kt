@@ -6,15 +6,27 @@ import com.altevel.core.data.module.ModuleConfiguration
 import com.altevel.core.data.preferences.ModulesEnum
 import com.altevel.core.util.SigmaComponentBuilder
 import com.altevel.mobile.R
+import org.dratalia.mobile.about.core.AboutComponentBuilder
+import org.dratalia.mobile.about.data.AboutModuleConfiguration
+import org.dratalia.mobile.citations.core.CitationsComponentBuilder
+import org.dratalia.mobile.citations.data.CitationsModuleConfiguration
 import org.dratalia.mobile.home.core.HomeComponentBuilder
 import org.dratalia.mobile.home.data.HomeModuleConfiguration
+import org.dratalia.mobile.links.core.LinksComponentBuilder
+import org.dratalia.mobile.links.data.LinksModuleConfiguration
 import org.dratalia.mobile.login.core.LoginComponentBuilder
 import org.dratalia.mobile.login.data.LoginModuleConfiguration
 import org.dratalia.mobile.login.data.preferences.LoginPreferences
 import org.dratalia.mobile.samov.core.SamovComponentBuilder
 import org.dratalia.mobile.samov.data.SamovModuleConfiguration
+import org.dratalia.mobile.schedule.core.ScheduleComponentBuilder
+import org.dratalia.mobile.schedule.data.ScheduleModuleConfiguration
 import org.dratalia.mobile.survey.core.SurveyComponentBuilder
 import org.dratalia.mobile.survey.data.SurveyModuleConfiguration
+import org.dratalia.mobile.tutor.core.TutorComponentBuilder
+import org.dratalia.mobile.tutor.data.TutorModuleConfiguration
+import org.dratalia.mobile.webview.core.WebviewComponentBuilder
+import org.dratalia.mobile.webview.data.WebviewModuleConfiguration
 
 /**
  * Builds, configures and cleans the feature modules for MainActivity. Each module is one entry of
@@ -47,6 +59,34 @@ class ModuleHelper {
         },
         ModulesEnum.SURVEY to Module(SurveyComponentBuilder::build) {
             SurveyModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null)
+        },
+        ModulesEnum.CITATIONS to Module(CitationsComponentBuilder::build) {
+            CitationsModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null)
+        },
+        ModulesEnum.TUTORIA to Module(TutorComponentBuilder::build) {
+            TutorModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null)
+        },
+        ModulesEnum.LINKS to Module(LinksComponentBuilder::build) {
+            LinksModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null, logoId = logoId)
+        },
+        ModulesEnum.ABOUT to Module(AboutComponentBuilder::build) {
+            AboutModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null,
+                marketingUrl = string(R.string.about_marketing_url), twitter = string(R.string.about_twitter),
+                privacyUrl = string(R.string.config_privacy_url), contactEmail = string(R.string.about_contact_email),
+                logoId = logoId)
+        },
+        ModulesEnum.MOODLEURL to Module(WebviewComponentBuilder::build) {
+            WebviewModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null, module = string(R.string.menu_moodle),
+                url = loginPreferences?.getServiceUrl(ModulesEnum.MOODLEURL.moduleName) ?: "")
+        },
+        ModulesEnum.SCHEDULE to Module(ScheduleComponentBuilder::build) {
+            ScheduleModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
                 defaultLanguage = defaultLanguage, currentLanguage = null)
         },
     )
