@@ -28,7 +28,7 @@ class AboutComponentBuilder(context: Context) :
         Injectors.inject(context, this)
     }
 
-    override fun getModulePreferences(): AboutPreferences? {
+    override fun getModulePreferences(): AboutPreferences {
         return preferences
     }
 

@@ -23,26 +23,20 @@ class AboutActivity : BaseModuleActivity<ActivityAboutBinding, AboutModuleConfig
     @Inject
     internal lateinit var preferences: AboutPreferences
 
-    override val navigationGraph: Int?
-        get() = R.navigation.nav_graph_about
+    override fun getNavigationGraph(): Int? = R.navigation.nav_graph_about
 
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getRootView(): ConstraintLayout = binding.root
 
-    override val bannerComponent: BannerComponent
-        get() = binding.bannerComponent
+    override fun getBannerComponent(): BannerComponent = binding.bannerComponent
 
-    override val errorComponent: ErrorComponent
-        get() = binding.errorComponent
+    override fun getErrorComponent(): ErrorComponent = binding.errorComponent
 
     /**
      * Returning null means this screen has no loading component.
      */
-    override val loadingComponent: LoadingComponent?
-        get() = null
+    override fun getLoadingComponent(): LoadingComponent? = null
 
-    override val color: String
-        get() = preferences.primaryColor
+    override fun getColor(): String = preferences.primaryColor
 
     override fun setupBinding() {
         binding = ActivityAboutBinding.inflate(layoutInflater)

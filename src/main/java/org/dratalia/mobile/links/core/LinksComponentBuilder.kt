@@ -22,11 +22,10 @@ class LinksComponentBuilder(
     /**
      * Reading this before injection completes throws, because preferences is lateinit.
      */
-    override val modulePreferences: LinksPreferences
-        get() = preferences
+    override fun getModulePreferences(): LinksPreferences = preferences
 
     init {
-        // Fills preferences during construction, so modulePreferences must not be read before init
+        // Fills preferences during construction, so getModulePreferences must not be read before init
         // finishes.
         Injectors.inject(context, this)
     }

@@ -34,7 +34,7 @@ class LinksActivity : BaseModuleActivity<ActivityLinksBinding, LinksModuleConfig
 
     override fun setupBinding() {
         val binding = ActivityLinksBinding.inflate(layoutInflater)
-        setBinding(binding)
+        this.binding = binding
 
         // Reads the same binding that getRootView and the component getters return.
         setContentView(binding.root)
@@ -80,7 +80,7 @@ class LinksActivity : BaseModuleActivity<ActivityLinksBinding, LinksModuleConfig
      * The primary colour is read from the injected preferences.
      */
     override fun getColor(): String {
-        return preferences.getPrimaryColor()
+        return preferences.primaryColor
     }
 
     /**

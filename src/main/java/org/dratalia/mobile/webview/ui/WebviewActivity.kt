@@ -35,11 +35,9 @@ class WebviewActivity :
         setContentView(binding.root)
     }
 
-    override val navigationGraph: Int?
-        get() = R.navigation.nav_graph_webview
+    override fun getNavigationGraph(): Int? = R.navigation.nav_graph_webview
 
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getRootView(): ConstraintLayout = binding.root
 
     override fun initToolbar() {
         val webviewToolbar = binding.toolbar
@@ -59,16 +57,12 @@ class WebviewActivity :
      */
     override fun getPreferences(c: Context): WebviewPreferences = WebviewPreferences(c)
 
-    override val errorComponent: ErrorComponent
-        get() = binding.errorComponent
-    override val bannerComponent: BannerComponent
-        get() = binding.bannerComponent
-    override val loadingComponent: LoadingComponent
-        get() = binding.loadingComponent
+    override fun getErrorComponent(): ErrorComponent = binding.errorComponent
+    override fun getBannerComponent(): BannerComponent = binding.bannerComponent
+    override fun getLoadingComponent(): LoadingComponent = binding.loadingComponent
     /**
      * The color is read from the injected preferences, so it is only valid after onCreate has
      * injected them.
      */
-    override val color: String
-        get() = preferences.primaryColor
+    override fun getColor(): String = preferences.primaryColor
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import org.dratalia.mobile.about.data.repository.about.AboutRepository
 
 class GetAboutUseCase @Inject constructor(private val aboutRepository: AboutRepository) :
-    BaseUseCase<GetAboutUseCase.Params, GetAboutUseCase.Result>() {
+    BaseUseCase<GetAboutUseCase.Result, GetAboutUseCase.Params>() {
 
     /**
      * params is not read; every call makes the same request.

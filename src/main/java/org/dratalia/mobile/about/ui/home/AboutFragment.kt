@@ -32,8 +32,8 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentAboutBinding.inflate(inflater, container, false))
-        return getBinding().root
+        binding = FragmentAboutBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
 
@@ -72,49 +72,49 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
 
         // If the activity is gone, the safe call yields null and toString() turns the version code
         // into the text "null" rather than failing.
-        getBinding().tvVersion.text = context?.getString(
+        binding.tvVersion.text = context?.getString(
             R.string.about_version_text,
             aboutViewModel.name,
             activity?.applicationContext?.getVersionName(),
             activity?.applicationContext?.getVersionCode().toString()
         )
 
-        getBinding().acRate.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acRate.setOnComponentClickListener {
+        binding.acRate.setColor(colorPrimary, colorPrimaryState)
+        binding.acRate.setOnComponentClickListener {
             rate()
         }
-        getBinding().acFollow.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acFollow.setOnComponentClickListener {
+        binding.acFollow.setColor(colorPrimary, colorPrimaryState)
+        binding.acFollow.setOnComponentClickListener {
             // The handle from preferences is appended as-is, so it must not carry a leading "@" or
             // a full URL.
             openBrowser("https://twitter.com/${aboutViewModel.twitter}")
         }
-        getBinding().acVisit.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acVisit.setOnComponentClickListener {
+        binding.acVisit.setColor(colorPrimary, colorPrimaryState)
+        binding.acVisit.setOnComponentClickListener {
             openBrowser(aboutViewModel.marketingUrl)
         }
-        getBinding().acSupport.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acSupport.setOnComponentClickListener {
+        binding.acSupport.setColor(colorPrimary, colorPrimaryState)
+        binding.acSupport.setOnComponentClickListener {
             openEmail()
         }
-        getBinding().acPrivacy.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acPrivacy.setOnComponentClickListener {
+        binding.acPrivacy.setColor(colorPrimary, colorPrimaryState)
+        binding.acPrivacy.setOnComponentClickListener {
             openBrowser(aboutViewModel.privacyUrl)
         }
-        getBinding().acShare.setColor(colorPrimary, colorPrimaryState)
-        getBinding().acShare.setOnComponentClickListener {
+        binding.acShare.setColor(colorPrimary, colorPrimaryState)
+        binding.acShare.setOnComponentClickListener {
             share()
         }
 
-        getBinding().acAccesibility.setColor(colorPrimary, colorPrimaryState)
+        binding.acAccesibility.setColor(colorPrimary, colorPrimaryState)
         val accesibility = getString(R.string.accesibility_url)
         // An empty accessibility_url string hides both the row and its container, and no click
         // listener is set in that case.
         if (accesibility.isEmpty()) {
-            getBinding().llAccesibility?.visibility = View.GONE
-            getBinding().acAccesibility.visibility = View.GONE
+            binding.llAccesibility?.visibility = View.GONE
+            binding.acAccesibility.visibility = View.GONE
         } else {
-            getBinding().acAccesibility.setOnComponentClickListener {
+            binding.acAccesibility.setOnComponentClickListener {
                 openBrowser(accesibility)
             }
         }
@@ -194,7 +194,7 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
     }
 
     private fun setLogoImage(image: Int) {
-        getBinding().ivLogo.setImageResource(image)
+        binding.ivLogo.setImageResource(image)
     }
 
     private fun setupObservers() {

@@ -55,7 +55,7 @@ class LinksFragment(): ToolbarBaseFragment<LinkAdapter, FragmentLinksHomeBinding
             // Only the certificate error is reported without returning, so the branches after it
             // are skipped for that status.
             if (resource.status == Status.ERROR_INVALID_CERTIFICATE) {
-                showCertificateError(intColor, viewModel.preferences as SigmaModulePreferences<ModuleConfiguration>)
+                showCertificateError(intColor, viewModel.getPreferences() as SigmaModulePreferences<ModuleConfiguration>)
             }
             else if (resource.status == Status.LOADING) {
                 return@Observer

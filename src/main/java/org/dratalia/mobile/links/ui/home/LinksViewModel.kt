@@ -2,8 +2,8 @@ package org.dratalia.mobile.links.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 
 import com.altevel.core.data.Resource
 import com.altevel.core.util.Event
@@ -24,7 +24,7 @@ class LinksViewModel @Inject constructor(
 ) : ViewModel() {
 
     var primaryColor = linksPreferences.primaryColor
-    var logoId = linksPreferences.logoId
+    var logoId = linksPreferences.getLogoId()
     var name = linksPreferences.name
 
     var callGetLinks = true
@@ -33,7 +33,7 @@ class LinksViewModel @Inject constructor(
      * The switchMap only runs once getLinks holds a value, so observers of this request see
      * nothing until getLinks() is called.
      */
-    var getLinksRequest: LiveData<Resource<LinkResponse>> = Transformations.switchMap(getLinks) { linksRepository.getLinks() }
+    var getLinksRequest: LiveData<Resource<LinkResponse>> = getLinks.switchMap { linksRepository.getLinks() }
 
     fun getLinks() {
         // The callGetLinks flag makes repeated calls a no-op, so the request is sent once until

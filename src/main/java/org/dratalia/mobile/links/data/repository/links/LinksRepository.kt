@@ -47,7 +47,7 @@ class LinksRepository @Inject constructor(
             /**
              * Every response the call delivers is accepted without checking its content.
              */
-            override fun isDataFromNetworkCorrect(item: LinkResponse): Boolean {
+            override fun isDataFromNetworkCorrect(item: LinkResponse?): Boolean {
                 return true
             }
         }.asLiveData()
