@@ -80,8 +80,8 @@ class LinksAboutWebviewTest {
         }
     }
 
-    private fun configureLinks(base: String = url) = LinksComponentBuilder.build(app).configure(LinksModuleConfiguration(
-        "1001", token(), base, app.getString(R.string.server_secret), "#1565C0", "Campus", "Campus",
+    private fun configureLinks(base: String = url, token: String = token()) = LinksComponentBuilder.build(app).configure(LinksModuleConfiguration(
+        "1001", token, base, app.getString(R.string.server_secret), "#1565C0", "Campus", "Campus",
         defaultLanguage = "en", currentLanguage = null, logoId = R.drawable.ic_launcher))
 
     private fun configureAbout() = AboutComponentBuilder.build(app).configure(AboutModuleConfiguration(
@@ -190,6 +190,14 @@ class LinksAboutWebviewTest {
         activity.findViewById<View>(R.id.btn_retry).performClick()
         idleUntil { activity.rows().isNotEmpty() }
         assertTrue(!activity.errorShown())
+    }
+
+    @Test
+    fun anErrorAnsweredByTheServerShowsItsMessage() {
+        configureLinks(token = token("alumna2", "alumna2123"))
+        val activity = start(LinksActivity::class.java)
+        idleUntil { activity.errorShown() }
+        assertEquals("El servicio ENLACES no está disponible para este usuario", activity.errorText())
     }
 
     @Test
