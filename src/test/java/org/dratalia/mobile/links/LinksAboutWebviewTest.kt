@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.altevel.mobile.AppDriver
+import com.altevel.mobile.MainActivity
 import com.altevel.core.util.toHexString
 import com.altevel.core.util.toMd5
 import java.time.Duration
@@ -33,6 +35,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.android.material.navigation.NavigationView
 
 @RunWith(RobolectricTestRunner::class)
 class LinksAboutWebviewTest {
@@ -51,19 +55,7 @@ class LinksAboutWebviewTest {
 
     @Before
     fun startServer() {
-        server = standIn()
-    }
-
-    /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
-    private fun standIn(): StubServer {
-        repeat(600) {
-            try {
-                return StubServer.start(18089)
-            } catch (e: java.io.UncheckedIOException) {
-                Thread.sleep(500)
-            }
-        }
-        throw AssertionError("port 18089 stays busy")
+        server = AppDriver.startServer()
     }
 
     @After
@@ -119,6 +111,17 @@ class LinksAboutWebviewTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_url).text.toString() }
     }
 
+    /** Starts the app, logs in as the student and opens the drawer item [item]. */
+    private fun open(item: Int): MainActivity {
+        val main = AppDriver.launch().get()
+        AppDriver.logIn(main, "alumno", "alumno123")
+        main.findViewById<NavigationView>(com.altevel.mobile.R.id.nav_view).menu.performIdentifierAction(item, 0)
+        idle()
+        return main
+    }
+
+    private fun MainActivity.shown() = AppDriver.shownFragment(this)
+
     private fun Activity.errorShown() = findViewById<View>(R.id.error_container).visibility == View.VISIBLE
 
     private fun Activity.errorText() = findViewById<TextView>(R.id.tv_error_text).text.toString()
@@ -140,19 +143,18 @@ class LinksAboutWebviewTest {
 
     @Test
     fun linksAreListedInOrderWithTheVersionLine() {
-        configureLinks()
-        val activity = start(LinksActivity::class.java)
+        val activity = open(com.altevel.mobile.R.id.nav_links)
+        assertTrue(activity.shown() is LinksFragment)
         idleUntil { activity.rows().isNotEmpty() }
 
         assertEquals(listOf("Campus virtual", "Biblioteca", "Secretaría virtual"), activity.rows())
-        assertEquals("Campus v1.0.0 (1)", activity.findViewById<TextView>(R.id.tv_version).text.toString())
+        assertEquals("Dratalia University v1.0.0 (1)", activity.findViewById<TextView>(R.id.tv_version).text.toString())
     }
 
     @Test
     fun pullToRefreshLoadsTheLinksAgain() {
-        configureLinks()
-        val activity = start(LinksActivity::class.java)
-        val fragment = activity.startScreen() as LinksFragment
+        val activity = open(com.altevel.mobile.R.id.nav_links)
+        val fragment = activity.shown() as LinksFragment
         idleUntil { fragment.adapter.currentList.isNotEmpty() }
         val first = fragment.adapter.currentList
 
@@ -167,8 +169,7 @@ class LinksAboutWebviewTest {
 
     @Test
     fun tappingALinkOpensItInTheBrowser() {
-        configureLinks()
-        val activity = start(LinksActivity::class.java)
+        val activity = open(com.altevel.mobile.R.id.nav_links)
         idleUntil { activity.rows().isNotEmpty() }
 
         activity.findViewById<RecyclerView>(R.id.rv_links).getChildAt(1).findViewById<View>(R.id.link_container).performClick()
@@ -202,24 +203,24 @@ class LinksAboutWebviewTest {
 
     @Test
     fun eachAboutRowStartsItsIntent() {
-        configureAbout()
-        val activity = start(AboutActivity::class.java)
+        val activity = open(com.altevel.mobile.R.id.nav_about)
+        assertTrue(activity.shown() is AboutFragment)
         fun click(id: Int): Intent {
             activity.findViewById<View>(id).findViewById<View>(org.dratalia.mobile.about.R.id.header_component_container).performClick()
             return shadowOf(activity).nextStartedActivity
         }
-        assertEquals("Campus v1.0.0 (1)", activity.findViewById<TextView>(R.id.tv_version).text.toString())
+        assertEquals("Dratalia University v1.0.0 (1)", activity.findViewById<TextView>(R.id.tv_version).text.toString())
 
         assertEquals("market://details?id=${app.packageName}", click(R.id.ac_rate).dataString)
-        assertEquals("https://twitter.com/universidad", click(R.id.ac_follow).dataString)
-        assertEquals("${url}web/universidad", click(R.id.ac_visit).dataString)
-        assertEquals("${url}web/privacidad", click(R.id.ac_privacy).dataString)
+        assertEquals("https://twitter.com/dratalia_university", click(R.id.ac_follow).dataString)
+        assertEquals("${url}web/university", click(R.id.ac_visit).dataString)
+        assertEquals("${url}web/privacy", click(R.id.ac_privacy).dataString)
         val mail = click(R.id.ac_support)
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
-        assertArrayEquals(arrayOf("soporte@universidad.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
-        assertEquals("Campus: support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Version: 1.0.0\nBuild: 1\nEdition: Campus\nAndroid API level: 35"))
+        assertArrayEquals(arrayOf("support@university.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Dratalia University: support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Version: 1.0.0\nBuild: 1\nEdition: DU\nAndroid API level: 35"))
         val share = click(R.id.ac_share)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val shared = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -230,11 +231,27 @@ class LinksAboutWebviewTest {
     }
 
     @Test
-    fun webviewLoadsTheServiceUrl() {
-        configureWebview()
-        val activity = start(WebviewActivity::class.java)
+    fun webviewLoadsTheServiceUrlBackWalksItsHistoryAndTheWebButtonOpensTheBrowser() {
+        val activity = open(com.altevel.mobile.R.id.nav_moodle)
+        assertTrue(activity.shown() is WebviewFragment)
+        assertEquals("Virtual campus", activity.supportActionBar!!.title)
         val web = activity.findViewById<WebView>(R.id.web_view)
         assertEquals("${url}moodle", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
+
+        // The WebView's history once the page's link to the courses is followed (the shadow loads nothing).
+        shadowOf(web).pushEntryToHistory("${url}moodle")
+        shadowOf(web).pushEntryToHistory("${url}moodle/curso")
+        activity.onBackPressed()
+        assertEquals("${url}moodle", web.url)
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<View>(com.altevel.mobile.R.id.cl_web).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("${url}moodle", intent.dataString)
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
