@@ -21,11 +21,9 @@ class ScheduleActivity : BaseModuleActivity<ActivityScheduleBinding, ScheduleMod
     @Inject
     internal lateinit var preferences: SchedulePreferences
 
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getRootView(): ConstraintLayout = binding.root
 
-    override val navigationGraph: Int?
-        get() = R.navigation.nav_graph_schedule
+    override fun getNavigationGraph(): Int? = R.navigation.nav_graph_schedule
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first: the base onCreate may call initToolbar, which reads the injected

@@ -44,7 +44,7 @@ data class Event(
      * Gives "HH:mm - HH:mm" when start and finish differ, and only the start time when they are
      * equal.
      */
-    fun getTime(): String {
+    val time: String get() {
         val time = TimeUtils.formatDate(timeStart, "HH:mm")
 
         return if (timeStart != timeFinish) {
@@ -55,5 +55,5 @@ data class Event(
     /**
      * A festive event has PUBHORAGrupo equal to "-1". A null group counts as not festive.
      */
-    fun isFestive() = PUBHORAGrupo?.equals("-1") ?: false
+    val isFestive get() = PUBHORAGrupo?.equals("-1") ?: false
 }

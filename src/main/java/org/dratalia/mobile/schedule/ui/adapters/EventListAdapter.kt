@@ -60,14 +60,14 @@ class EventListAdapter constructor(
 
         // The group line is always formatted but shown only for non-festive type 2 events.
         binding.tvEventGroupClassroom.text = context.resources.getString(
-            R.string.group_class, item.pUBHORAGrupo, item.pUBHORAAula, item.pUBHORATipo
+            R.string.group_class, item.PUBHORAGrupo, item.PUBHORAAula, item.PUBHORATipo
         )
         binding.tvEventGroupClassroom.visibility =
             if (item.type == 2 && !(item.isFestive)) View.VISIBLE else View.GONE
 
         binding.tvEventTitleCourse.visibility =
             if (item.type == 1) View.VISIBLE else View.GONE
-        binding.tvEventTitleCourse.text = item.lMSCourseName
+        binding.tvEventTitleCourse.text = item.LMSCourseName
 
         binding.tvEventDescription.text = item.subtitle
         binding.tvEventDescription.visibility =

@@ -2,7 +2,7 @@ package org.dratalia.mobile.schedule.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.altevel.core.data.Resource
 import com.altevel.core.util.Event
@@ -55,7 +55,7 @@ class ScheduleViewModel @Inject constructor(
      * Each new Event on getSchedule re-runs the repository call with the current bounds; a null
      * bound is sent as 0.
      */
-    var getScheduleRequest: LiveData<Resource<ScheduleResponse>> = Transformations.switchMap(getSchedule) {
+    var getScheduleRequest: LiveData<Resource<ScheduleResponse>> = getSchedule.switchMap {
         repositoryRequest.getSchedule(callMinDate ?: 0, callMaxDate ?: 0)
     }
 

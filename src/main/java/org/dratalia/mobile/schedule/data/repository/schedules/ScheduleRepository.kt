@@ -41,12 +41,12 @@ class ScheduleRepository @Inject constructor(
             /**
              * Always fetches, so every call to getSchedule goes to the network.
              */
-            override fun shouldFetch(data: ScheduleResponse): Boolean = true
+            override fun shouldFetch(data: ScheduleResponse?): Boolean = true
 
             /**
              * Every response body is accepted as valid; no content check is done here.
              */
-            override fun isDataFromNetworkCorrect(data: ScheduleResponse): Boolean = true
+            override fun isDataFromNetworkCorrect(data: ScheduleResponse?): Boolean = true
 
         }.asLiveData()
     }
