@@ -47,9 +47,10 @@ object ScheduleTestSupport {
     }
 
     /**
-     * Configures SCHEDULE with the app's server settings and a token of [user] from the stand-in.
+     * Configures SCHEDULE with the app's server settings and a token of [user] from the stand-in;
+     * returns the token.
      */
-    fun configureModule(user: String = "alumno", password: String = "alumno123") {
+    fun configureModule(user: String = "alumno", password: String = "alumno123"): String {
         val app = RuntimeEnvironment.getApplication()
         val builder = ScheduleComponentBuilder.build(app)
         fun configuration(token: String) = ScheduleModuleConfiguration(
@@ -62,7 +63,9 @@ object ScheduleTestSupport {
         val url = app.getString(R.string.server_url) +
                 "AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password"
         val body = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-        builder.configure(configuration(JSONObject(body).getString("token")))
+        val token = JSONObject(body).getString("token")
+        builder.configure(configuration(token))
+        return token
     }
 
     /** Runs the main looper (and its frames) until [done] holds, for at most 10 s. */
@@ -99,10 +102,11 @@ object ScheduleTestSupport {
     fun hasEventMark(cell: View) = cell.findViewWithTag<View>("eventMark").visibility == View.VISIBLE
 
     /** Texts shown in the page's event rows, one string per row. */
-    fun rows(page: MonthFragment): List<String> = (0 until page.binding.rvEvents.childCount).map { i ->
-        views(page.binding.rvEvents.getChildAt(i)).filterIsInstance<TextView>()
-            .filter { it.isShown }.joinToString(" | ") { it.text }
-    }
+    fun rows(page: MonthFragment): List<String> =
+        if (!page.binding.rvEvents.isShown) emptyList() else (0 until page.binding.rvEvents.childCount).map { i ->
+            views(page.binding.rvEvents.getChildAt(i)).filterIsInstance<TextView>()
+                .filter { it.isShown }.joinToString(" | ") { it.text }
+        }
 
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
