@@ -80,7 +80,7 @@ object ScheduleTestSupport {
     }
 
     fun scheduleFragment(activity: FragmentActivity): ScheduleFragment =
-        activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment
+        activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
             as ScheduleFragment
 
     /** The shown month page of the pager once its events arrived. */
