@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.altevel.mobile.AppDriver
+import com.google.android.material.navigation.NavigationView
 import com.altevel.core.ui.components.BannerComponent
 import com.altevel.core.ui.components.ErrorComponent
 import java.time.LocalDate
@@ -22,7 +24,8 @@ import org.dratalia.mobile.schedule.ScheduleTestSupport.scheduleFragment
 import org.dratalia.mobile.schedule.ScheduleTestSupport.views
 import org.dratalia.mobile.schedule.ScheduleTestSupport.waitUntil
 import org.dratalia.mobile.schedule.core.ScheduleComponentBuilder
-import org.dratalia.mobile.schedule.ui.ScheduleActivity
+import org.dratalia.mobile.schedule.data.preferences.SchedulePreferences
+import org.dratalia.mobile.schedule.ui.home.ScheduleFragment
 import org.dratalia.mobile.schedule.ui.home.MonthFragment
 import org.dratalia.stub.StubServer
 import org.junit.After
@@ -31,27 +34,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The schedule's jobs as the user sees them, against the stand-in (alumno's events, relative to today).
+ * The schedule's jobs as the user sees them from the drawer, against the stand-in (alumno's events,
+ * relative to today).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class ScheduleJobsTest {
 
     private lateinit var server: StubServer
-    private lateinit var token: String
     private val today = LocalDate.now()
 
     @Before
     fun setUp() {
         server = ScheduleTestSupport.startServer()
-        token = ScheduleTestSupport.configureModule()
     }
 
     @After
@@ -59,9 +60,15 @@ class ScheduleJobsTest {
         server.stop()
     }
 
-    private fun open(): FragmentActivity = Robolectric.buildActivity(
-        ScheduleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ScheduleActivity::class.java)
-    ).setup().get()
+    /** Logs in as alumno and opens the drawer's Schedule item; [beforeLoad] runs before the screen starts. */
+    private fun open(beforeLoad: () -> Unit = {}): FragmentActivity {
+        val main = AppDriver.launch().get()
+        AppDriver.logIn(main, "alumno", "alumno123")
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_schedule, 0)
+        beforeLoad()
+        waitUntil { AppDriver.shownFragment(main) is ScheduleFragment }
+        return main
+    }
 
     private fun title(date: LocalDate) =
         date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())).replaceFirstChar { it.titlecase() }
@@ -121,12 +128,12 @@ class ScheduleJobsTest {
         page = tap(activity, today.plusDays(2))
         val row = page.binding.rvEvents.getChildAt(page.binding.rvEvents.childCount - 1)
         row.performClick()
-        assertTrue(views(activity.window.decorView).filterIsInstance<BannerComponent>().single().let {
+        assertTrue(views(activity.window.decorView).filterIsInstance<BannerComponent>().any {
             views(it).any { v -> v is TextView && v.isShown && v.text.contains("hold") }
         })
         row.performLongClick()
-        val insert = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_INSERT, insert.action)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val insert = started.lastOrNull() { it.action == Intent.ACTION_INSERT } ?: error("started: $started")
         assertEquals("Entrega práctica 1", insert.getStringExtra(CalendarContract.Events.TITLE))
     }
 
@@ -160,10 +167,13 @@ class ScheduleJobsTest {
 
     @Test
     fun serverErrorShowsTheErrorViewAndRetryReloads() {
-        // The server refuses an unknown token with an error and its message.
+        // The server refuses an expired session with an error and its message.
         val builder = ScheduleComponentBuilder.build(RuntimeEnvironment.getApplication())
-        builder.updateUserData("expired", "")
-        val activity = open()
+        var token = ""
+        val activity = open {
+            token = SchedulePreferences(RuntimeEnvironment.getApplication()).getUserToken()
+            builder.updateUserData("expired", "")
+        }
         val error = views(activity.window.decorView).filterIsInstance<ErrorComponent>().single()
         waitUntil { error.findViewById<View>(com.altevel.core.R.id.error_container).isShown }
         assertEquals("Sesión no válida: vuelve a identificarte",

@@ -47,10 +47,9 @@ object ScheduleTestSupport {
     }
 
     /**
-     * Configures SCHEDULE with the app's server settings and a token of [user] from the stand-in;
-     * returns the token.
+     * Configures SCHEDULE with the app's server settings and a token of [user] from the stand-in.
      */
-    fun configureModule(user: String = "alumno", password: String = "alumno123"): String {
+    fun configureModule(user: String = "alumno", password: String = "alumno123") {
         val app = RuntimeEnvironment.getApplication()
         val builder = ScheduleComponentBuilder.build(app)
         fun configuration(token: String) = ScheduleModuleConfiguration(
@@ -63,9 +62,7 @@ object ScheduleTestSupport {
         val url = app.getString(R.string.server_url) +
                 "AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password"
         val body = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-        val token = JSONObject(body).getString("token")
-        builder.configure(configuration(token))
-        return token
+        builder.configure(configuration(JSONObject(body).getString("token")))
     }
 
     /** Runs the main looper (and its frames) until [done] holds, for at most 10 s. */
