@@ -116,7 +116,7 @@ public final class DaggerSettingsComponent {
         ) {
       // Raw Provider cast widens Provider<SettingsViewModel> to Provider<ViewModel>; generics are
       // invariant so this cannot be assigned directly.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ProgressBarViewModel.class, ProgressBarViewModel_Factory.create()).put(SettingsViewModel.class, ((Provider) settingsViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ProgressBarViewModel.class, (Provider) ProgressBarViewModel_Factory.create()).put(SettingsViewModel.class, ((Provider) settingsViewModelProvider)).build();
     }
 
     /**

@@ -31,18 +31,18 @@ class SettingsActivity : BaseModuleActivity<ActivitySettingsBinding, SettingsMod
 
     override fun setupBinding() {
         val binding = ActivitySettingsBinding.inflate(layoutInflater)
-        // The binding is stored before setContentView so that getBinding works in the overrides
+        // The binding is stored before setContentView so that binding works in the overrides
         // that read its root and components.
-        setBinding(binding)
+        this.binding = binding
         setContentView(binding.root)
     }
 
     override fun getNavigationGraph(): Int? = R.navigation.nav_graph_settings
 
-    override fun getRootView(): ConstraintLayout = getBinding().root
+    override fun getRootView(): ConstraintLayout = binding.root
 
     override fun initToolbar() {
-        val toolbar = getBinding().toolbar
+        val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -56,15 +56,15 @@ class SettingsActivity : BaseModuleActivity<ActivitySettingsBinding, SettingsMod
     }
 
     override fun getErrorComponent(): ErrorComponent {
-        return getBinding().errorComponent
+        return binding.errorComponent
     }
 
     override fun getBannerComponent(): BannerComponent {
-        return getBinding().bannerComponent
+        return binding.bannerComponent
     }
 
     override fun getLoadingComponent(): LoadingComponent {
-        return getBinding().loadingComponent
+        return binding.loadingComponent
     }
 
     /**
@@ -72,7 +72,7 @@ class SettingsActivity : BaseModuleActivity<ActivitySettingsBinding, SettingsMod
      * uninitialized lateinit error.
      */
     override fun getColor(): String {
-        return preferences.getPrimaryColor()
+        return preferences.primaryColor
     }
 
     override fun onLanguageChange() {

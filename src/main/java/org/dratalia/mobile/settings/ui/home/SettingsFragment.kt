@@ -55,7 +55,7 @@ class SettingsFragment : ToolbarBaseFragment<Any, FragmentSettingsHomeBinding>(R
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentSettingsHomeBinding.inflate(inflater, container, false))
+        binding = FragmentSettingsHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -225,6 +225,6 @@ class SettingsFragment : ToolbarBaseFragment<Any, FragmentSettingsHomeBinding>(R
     }
 
     private fun setSwitchNotificationStatus() {
-        binding.switchNotification.isChecked = viewModel.isNotificationEnable
+        binding.switchNotification.isChecked = viewModel.isNotificationEnable()
     }
 }

@@ -32,7 +32,7 @@ class SettingsRepository @Inject constructor(
                 // The flag is saved only when msgError is null or empty; an empty string counts as
                 // success here.
                 if (item.msgError.isNullOrEmpty()) {
-                    settingsPreferences.notificationEnable = true
+                    settingsPreferences.setNotificationEnable(true)
                 }
             }
 
@@ -65,7 +65,7 @@ class SettingsRepository @Inject constructor(
             override fun saveCallResult(item: NotificationResponse) {
                 // Clears the flag only when the server reports no error message.
                 if (item.msgError.isNullOrEmpty()) {
-                    settingsPreferences.notificationEnable = false
+                    settingsPreferences.setNotificationEnable(false)
                 }
             }
 
