@@ -10,6 +10,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.altevel.core.util.toHexString
 import com.altevel.core.util.toMd5
+import com.altevel.mobile.AppDriver
+import com.altevel.mobile.AppDriver.idleUntil
+import com.altevel.mobile.AppDriver.launch
+import com.altevel.mobile.AppDriver.logIn
+import com.altevel.mobile.AppDriver.shownFragment
+import com.altevel.mobile.MainActivity
+import com.google.android.material.navigation.NavigationView
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,16 +52,6 @@ private fun standInToken(user: String, password: String): String {
     }
 }
 
-/** Idles the main looper until done() holds (network and disk work run on their own threads). */
-private fun idleUntil(done: () -> Boolean) {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(50)
-    }
-    throw AssertionError("condition not reached")
-}
-
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -63,7 +60,7 @@ class SettingsTest {
 
     @Before
     fun startServer() {
-        server = StubServer.start(18089)
+        server = AppDriver.startServer()
     }
 
     @After
@@ -71,108 +68,129 @@ class SettingsTest {
         server.stop()
     }
 
-    private fun configure(secret: String = app.getString(R.string.server_secret)) {
+    @Test
+    fun activityHostsTheSettingsScreenWithItsToolbar() {
         SettingsComponentBuilder.build(app).configure(
             SettingsModuleConfiguration(
                 userId = "", userToken = standInToken("alumno", "alumno123"),
-                baseUrl = app.getString(R.string.server_url), apiSecret = secret,
+                baseUrl = app.getString(R.string.server_url), apiSecret = app.getString(R.string.server_secret),
                 primaryColor = "#1565C0", name = "Campus", nameShort = "Campus",
                 defaultLanguage = "en", currentLanguage = null,
                 languages = app.resources.getStringArray(R.array.settings_languages)
             )
         )
-    }
-
-    private fun start(intent: Intent = Intent(app, SettingsActivity::class.java)): SettingsActivity {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return activity
-    }
-
-    private val SettingsActivity.spinner get() = findViewById<Spinner>(R.id.spinner_language)
-    private val SettingsActivity.switch get() = findViewById<SwitchCompat>(R.id.switch_notification)
-
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    @Test
-    fun activityHostsTheSettingsScreenWithItsToolbar() {
-        configure()
-        SettingsPreferences(app).setNotificationEnable(true)
-        val activity = start()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
-        assertEquals("Settings", activity.findViewById<Toolbar>(R.id.toolbar).title)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Settings", toolbar.title)
+        assertEquals(toolbar.title, activity.supportActionBar!!.title)
+        assertEquals("English", activity.findViewById<Spinner>(R.id.spinner_language).selectedItem)
+    }
+
+    /** Logs in as the student with every service and opens Settings from the drawer. */
+    private fun openSettings(main: MainActivity = launch().get().also { logIn(it, "alumno", "alumno123") },
+                             notifications: Boolean? = null): MainActivity {
+        notifications?.let { SettingsPreferences(app).setNotificationEnable(it) }
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+        idleUntil { shownFragment(main) is SettingsFragment }
+        // The spinner reports its first selection after a layout pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return main
+    }
+
+    private val MainActivity.spinner get() = findViewById<Spinner>(R.id.spinner_language)
+    private val MainActivity.switch get() = findViewById<SwitchCompat>(R.id.switch_notification)
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun dialogText(id: Int) = latestDialog().findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun screenShowsTheCurrentLanguageAndTheNotificationsState() {
+        val main = openSettings()
+        assertEquals("Settings", main.supportActionBar!!.title)
         assertEquals(listOf("Català", "English", "Español", "Euskara"),
-            (0 until activity.spinner.count).map { activity.spinner.getItemAtPosition(it) })
-        assertEquals("English", activity.spinner.selectedItem)
-        assertTrue(activity.switch.isChecked)
+            (0 until main.spinner.count).map { main.spinner.getItemAtPosition(it) })
+        assertEquals("Español", main.spinner.selectedItem)
+        // Logging in turns notifications on.
+        assertTrue(main.switch.isChecked)
+
+        SettingsPreferences(app).setCurrentLanguage("eu")
+        SettingsPreferences(app).setNotificationEnable(false)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_home, 0)
+        openSettings(main)
+        assertEquals("Euskara", main.spinner.selectedItem)
+        assertFalse(main.switch.isChecked)
     }
 
     @Test
     fun anotherLanguageRestartsInItOnConfirmAndCancelKeepsTheOld() {
-        configure()
-        val activity = start()
+        val main = openSettings()
 
-        activity.spinner.setSelection(2)
+        main.spinner.setSelection(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals("Change language", latestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Change language", dialogText(androidx.appcompat.R.id.alertTitle))
         latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals("English", activity.spinner.selectedItem)
-        assertEquals("en", SettingsPreferences(app).language)
-        assertFalse(activity.isFinishing)
+        assertEquals("Español", main.spinner.selectedItem)
+        assertEquals("es", SettingsPreferences(app).getCurrentLanguage())
+        assertFalse(main.isFinishing)
 
-        activity.spinner.setSelection(2)
+        main.spinner.setSelection(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("es", SettingsPreferences(app).language)
-        assertTrue(activity.isFinishing)
-        val restart = shadowOf(activity).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, restart.component!!.className)
-        val restarted = start(restart)
-        assertEquals("es", restarted.resources.configuration.locales[0].language)
-        assertEquals("Español", restarted.spinner.selectedItem)
+        assertEquals("ca", SettingsPreferences(app).getCurrentLanguage())
+        assertTrue(main.isFinishing)
+        val restart = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ca", restarted.resources.configuration.locales[0].language)
+        // The app has no Catalan strings: the default ones are shown.
+        openSettings(restarted)
+        assertEquals("Settings", restarted.supportActionBar!!.title)
+        assertEquals("Català", restarted.spinner.selectedItem)
     }
 
     @Test
-    fun notificationsOnRegistersTheTokenAndOffRemovesIt() {
-        configure()
+    fun notificationsOnRegistersTheStoredTokenAndOffRemovesIt() {
+        val main = openSettings(notifications = false)
         SettingsPreferences(app).token = "device-1"
-        val activity = start()
 
-        activity.switch.performClick()
+        main.switch.performClick()
         idleUntil { SettingsPreferences(app).isNotificationsEnable }
         assertEquals(listOf("device-1"), server.pushTokens("alumno"))
 
-        activity.switch.performClick()
+        main.switch.performClick()
         idleUntil { !SettingsPreferences(app).isNotificationsEnable }
         assertEquals(emptyList<String>(), server.pushTokens("alumno"))
-        assertFalse(activity.switch.isChecked)
+        assertFalse(main.switch.isChecked)
     }
 
     @Test
     fun aServerErrorRevertsTheSwitchAndShowsTheDialog() {
-        configure(secret = "wrong-secret")
+        val main = openSettings(notifications = false)
         SettingsPreferences(app).token = "device-1"
-        val activity = start()
 
-        // The stand-in rejects the hash: its message is shown.
-        activity.switch.performClick()
+        // The stand-in rejects the request's hash: its message is shown.
+        SettingsPreferences(app).forceSetTarget(app.getString(R.string.server_url), "wrong-secret")
+        main.switch.performClick()
         idleUntil { ShadowDialog.getLatestDialog() != null }
-        assertEquals("Firma (hash) de la petición no válida",
-            latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertFalse(activity.switch.isChecked)
+        assertEquals("Firma (hash) de la petición no válida", dialogText(android.R.id.message))
+        assertFalse(main.switch.isChecked)
         latestDialog().dismiss()
 
         // No server: the generic error text.
         server.stop()
-        activity.switch.performClick()
+        main.switch.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(app.getString(R.string.error_title),
-            latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertFalse(activity.switch.isChecked)
+        assertEquals(app.getString(R.string.error_title), dialogText(android.R.id.message))
+        assertFalse(main.switch.isChecked)
         assertFalse(SettingsPreferences(app).isNotificationsEnable)
         assertTrue(server.pushTokens("alumno").isEmpty())
     }
