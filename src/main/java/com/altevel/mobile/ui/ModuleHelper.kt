@@ -21,6 +21,8 @@ import org.dratalia.mobile.samov.core.SamovComponentBuilder
 import org.dratalia.mobile.samov.data.SamovModuleConfiguration
 import org.dratalia.mobile.schedule.core.ScheduleComponentBuilder
 import org.dratalia.mobile.schedule.data.ScheduleModuleConfiguration
+import org.dratalia.mobile.settings.core.SettingsComponentBuilder
+import org.dratalia.mobile.settings.data.SettingsModuleConfiguration
 import org.dratalia.mobile.survey.core.SurveyComponentBuilder
 import org.dratalia.mobile.survey.data.SurveyModuleConfiguration
 import org.dratalia.mobile.tutor.core.TutorComponentBuilder
@@ -88,6 +90,11 @@ class ModuleHelper {
         ModulesEnum.SCHEDULE to Module(ScheduleComponentBuilder::build) {
             ScheduleModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
                 defaultLanguage = defaultLanguage, currentLanguage = null)
+        },
+        ModulesEnum.SETTINGS to Module(SettingsComponentBuilder::build) {
+            SettingsModuleConfiguration(userId, userToken, baseUrl, apiSecret, primaryColor, name, nameShort,
+                defaultLanguage = defaultLanguage, currentLanguage = null,
+                languages = context.resources.getStringArray(R.array.settings_languages))
         },
     )
 
