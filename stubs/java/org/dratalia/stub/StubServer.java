@@ -186,21 +186,12 @@ public final class StubServer {
 
     // ------------------------------------------------------------------------------------- public API
 
-    /**
-     * Starts the server on 127.0.0.1:port (0 = any free port) with stubs/data.json or -Dstub.data.
-     * While another process holds the port (other test runs on the machine), it waits up to 10 minutes.
-     */
+    /** Starts the server on 127.0.0.1:port (0 = any free port) with stubs/data.json or -Dstub.data. */
     public static StubServer start(int port) {
-        long end = System.currentTimeMillis() + 600_000;
-        while (true) {
-            try {
-                return new StubServer(port, dataFile(), Boolean.getBoolean("stub.log"));
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) throw new UncheckedIOException(e);
-                try { Thread.sleep(300); } catch (InterruptedException i) { throw new UncheckedIOException(e); }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try {
+            return new StubServer(port, dataFile(), Boolean.getBoolean("stub.log"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -38,7 +38,7 @@ object AppDriver {
         }
     }
 
-    /** Starts the stand-in on the app's port (it waits while another test run on this machine holds it). */
+    /** Starts the stand-in on the app's port. */
     fun startServer(): StubServer = StubServer.start(StubServer.DEFAULT_PORT)
 
     /** Lets [view]'s window draw frames for a second, so animations such as the drawer's run. */

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.altevel.core.di.modules.CoreModule
 import org.json.JSONObject
-import java.io.UncheckedIOException
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
@@ -31,20 +30,8 @@ object ScheduleTestSupport {
 
     const val COLOR = "#1565C0"
 
-    /**
-     * Starts the stand-in on the app's port, waiting while another test run on this machine holds it.
-     */
-    fun startServer(): StubServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return StubServer.start(18089)
-            } catch (e: UncheckedIOException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    /** Starts the stand-in on the app's port. */
+    fun startServer(): StubServer = StubServer.start(18089)
 
     /**
      * Configures SCHEDULE with the app's server settings and a token of [user] from the stand-in.

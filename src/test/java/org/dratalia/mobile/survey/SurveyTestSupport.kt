@@ -18,18 +18,8 @@ object SurveyTestSupport {
 
     const val COLOR = "#1565C0"
 
-    /** Starts the stand-in on the app's port, waiting while another test run on this machine holds it. */
-    fun startServer(): StubServer {
-        val end = System.currentTimeMillis() + 600_000
-        while (true) {
-            try {
-                return StubServer.start(18089)
-            } catch (e: java.io.UncheckedIOException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
+    /** Starts the stand-in on the app's port. */
+    fun startServer(): StubServer = StubServer.start(18089)
 
     /** Logs in at the stand-in (GET identificacion, hashed like the app's core) and returns the token. */
     fun login(app: Application, user: String, password: String): String {
