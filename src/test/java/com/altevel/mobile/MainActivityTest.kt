@@ -14,6 +14,7 @@ import com.altevel.mobile.AppDriver.logIn
 import com.altevel.mobile.AppDriver.shownFragment
 import com.altevel.mobile.data.preferences.AppPreferences
 import com.google.android.material.navigation.NavigationView
+import org.dratalia.mobile.citations.ui.home.HomeCitationsFragment
 import org.dratalia.mobile.home.ui.home.HomeFragment
 import org.dratalia.mobile.login.data.preferences.LoginPreferences
 import org.dratalia.mobile.login.ui.LoginActivity
@@ -134,12 +135,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun drawerHomeOpensHomeAndIsRememberedAsLastModule() {
+    fun aDrawerItemIsRememberedAndReopenedOnRestartWithoutHome() {
+        val first = launch()
+        logIn(first.get(), "alumna2", "alumna2123")
+        first.get().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_citations, 0)
+        idleUntil { shownFragment(first.get()) is HomeCitationsFragment }
+        assertEquals("CITACIONES", AppPreferences(context).lastModuleOpen)
+        first.pause().stop().destroy()
         val main = launch().get()
-        logIn(main, "profesor", "profesor123")
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_home, 0)
-        idleUntil { AppPreferences(context).lastModuleOpen == "HOME" }
-        assertTrue(shownFragment(main) is HomeFragment)
+        idleUntil { shownFragment(main) is HomeCitationsFragment }
+        assertNull(shadowOf(main).nextStartedActivityForResult)
     }
 
     @Test
