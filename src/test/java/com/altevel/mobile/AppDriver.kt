@@ -11,8 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.altevel.core.util.toHexString
+import com.altevel.core.util.toMd5
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonParser
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import org.dratalia.mobile.login.ui.LoginActivity
 import org.dratalia.stub.StubServer
@@ -36,6 +41,15 @@ object AppDriver {
             check(System.currentTimeMillis() < end) { "Timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** A token from the stand-in's GET identificacion, the hash computed as the app's core does it. */
+    fun token(user: String = "alumno", password: String = "alumno123"): String {
+        // sorted keys: metodo, password, secreto, usuario
+        val hash = toHexString(toMd5(listOf("identificacion", password, context.getString(R.string.server_secret), user).joinToString("~")))
+        val url = context.getString(R.string.server_url) + "AdvancedProtocolRedirector/resources/identificacion?usuario=" +
+            URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&hash=$hash"
+        return JsonParser().parse(URL(url).readText()).asJsonObject.get("token").asString
     }
 
     /** Starts the stand-in on the app's port. */

@@ -66,7 +66,7 @@ class CitationsTest {
     @Test
     fun activityHostsTheCitationsScreenWithItsOwnToolbar() {
         CitationsComponentBuilder.build(app).configure(CitationsModuleConfiguration(
-            userId = "1001", userToken = StubSession.token(), baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
+            userId = "1001", userToken = AppDriver.token(), baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
             primaryColor = "#1565C0", name = "Campus", nameShort = "UC", defaultLanguage = null, currentLanguage = null))
         val activity = Robolectric.buildActivity(CitationsActivity::class.java, Intent(app, CitationsActivity::class.java))
             .setup().get()
@@ -150,7 +150,7 @@ class CitationsTest {
         idleUntil { error.isShown }
         assertEquals("Sesión no válida: vuelve a identificarte", main.findViewById<TextView>(CoreR.id.tv_error_text).text)
 
-        main.moduleHelper.updateModulesUserData(StubSession.token(), "1001")
+        main.moduleHelper.updateModulesUserData(AppDriver.token(), "1001")
         main.findViewById<View>(CoreR.id.btn_retry).performClick()
         assertEquals(3, rows(main, R.id.citations_list).size)
         assertFalse(error.isShown)

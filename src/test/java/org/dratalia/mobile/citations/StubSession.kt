@@ -5,15 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.altevel.core.util.toHexString
-import com.altevel.core.util.toMd5
 import com.altevel.mobile.AppDriver
 import com.altevel.mobile.MainActivity
 import com.altevel.mobile.R
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonParser
-import java.net.URL
-import java.net.URLEncoder
 import org.robolectric.RuntimeEnvironment
 
 /** Test helpers for the citations and tutor modules. */
@@ -21,15 +16,6 @@ object StubSession {
     private val app get() = RuntimeEnvironment.getApplication()
     val baseUrl: String get() = app.getString(R.string.server_url)
     val secret: String get() = app.getString(R.string.server_secret)
-
-    /** A token from GET identificacion, the hash computed as the app's core does it. */
-    fun token(user: String = "alumno", password: String = "alumno123"): String {
-        // sorted keys: metodo, password, secreto, usuario
-        val hash = toHexString(toMd5(listOf("identificacion", password, secret, user).joinToString("~")))
-        val url = baseUrl + "AdvancedProtocolRedirector/resources/identificacion?usuario=" +
-            URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&hash=$hash"
-        return JsonParser().parse(URL(url).readText()).asJsonObject.get("token").asString
-    }
 
     /** The app started and logged in as the student, with the drawer's [item] chosen. */
     fun openFromDrawer(item: Int, main: MainActivity = AppDriver.launch().get().also {

@@ -13,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.altevel.mobile.AppDriver
 import com.altevel.mobile.MainActivity
-import com.altevel.core.util.toHexString
-import com.altevel.core.util.toMd5
 import java.time.Duration
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.dratalia.mobile.about.core.AboutComponentBuilder
 import org.dratalia.mobile.about.data.AboutModuleConfiguration
 import org.dratalia.mobile.about.ui.AboutActivity
@@ -31,7 +27,6 @@ import org.dratalia.mobile.webview.data.WebviewModuleConfiguration
 import org.dratalia.mobile.webview.ui.WebviewActivity
 import org.dratalia.mobile.webview.ui.home.WebviewFragment
 import org.dratalia.stub.StubServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -63,16 +58,7 @@ class LinksAboutWebviewTest {
         server.stop()
     }
 
-    /** Logs in at the stand-in over HTTP, hashing like the app's core, and returns the token. */
-    private fun token(user: String = "alumno", password: String = "alumno123"): String {
-        val hash = toHexString(toMd5(listOf("identificacion", password, app.getString(R.string.server_secret), user).joinToString("~")))
-        val login = "${url}AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password&hash=$hash"
-        return OkHttpClient().newCall(Request.Builder().url(login).build()).execute().use {
-            JSONObject(it.body!!.string()).getString("token")
-        }
-    }
-
-    private fun configureLinks(base: String = url, token: String = token()) = LinksComponentBuilder.build(app).configure(LinksModuleConfiguration(
+    private fun configureLinks(base: String = url, token: String = AppDriver.token()) = LinksComponentBuilder.build(app).configure(LinksModuleConfiguration(
         "1001", token, base, app.getString(R.string.server_secret), "#1565C0", "Campus", "Campus",
         defaultLanguage = "en", currentLanguage = null, logoId = R.drawable.ic_launcher))
 
@@ -195,7 +181,7 @@ class LinksAboutWebviewTest {
 
     @Test
     fun anErrorAnsweredByTheServerShowsItsMessage() {
-        configureLinks(token = token("alumna2", "alumna2123"))
+        configureLinks(token = AppDriver.token("alumna2", "alumna2123"))
         val activity = start(LinksActivity::class.java)
         idleUntil { activity.errorShown() }
         assertEquals("El servicio ENLACES no está disponible para este usuario", activity.errorText())

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
-import com.altevel.core.util.toHexString
-import com.altevel.core.util.toMd5
 import com.altevel.mobile.AppDriver
 import com.altevel.mobile.AppDriver.idleUntil
 import com.altevel.mobile.AppDriver.launch
@@ -18,15 +16,12 @@ import com.altevel.mobile.AppDriver.shownFragment
 import com.altevel.mobile.MainActivity
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.dratalia.mobile.settings.core.SettingsComponentBuilder
 import org.dratalia.mobile.settings.data.SettingsModuleConfiguration
 import org.dratalia.mobile.settings.data.preferences.SettingsPreferences
 import org.dratalia.mobile.settings.ui.SettingsActivity
 import org.dratalia.mobile.settings.ui.home.SettingsFragment
 import org.dratalia.stub.StubServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,18 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Logs in at the stand-in over HTTP, hashing like the app's core, and returns the token. */
-private fun standInToken(user: String, password: String): String {
-    val app = RuntimeEnvironment.getApplication()
-    // Hashed values sorted by key: metodo, password, secreto, usuario.
-    val hash = toHexString(toMd5(listOf("identificacion", password, app.getString(R.string.server_secret), user).joinToString("~")))
-    val url = app.getString(R.string.server_url) +
-        "AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password&hash=$hash"
-    return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
-        JSONObject(it.body!!.string()).getString("token")
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -72,7 +55,7 @@ class SettingsTest {
     fun activityHostsTheSettingsScreenWithItsToolbar() {
         SettingsComponentBuilder.build(app).configure(
             SettingsModuleConfiguration(
-                userId = "", userToken = standInToken("alumno", "alumno123"),
+                userId = "", userToken = AppDriver.token("alumno", "alumno123"),
                 baseUrl = app.getString(R.string.server_url), apiSecret = app.getString(R.string.server_secret),
                 primaryColor = "#1565C0", name = "Campus", nameShort = "Campus",
                 defaultLanguage = "en", currentLanguage = null,

@@ -2,11 +2,7 @@ package org.dratalia.mobile.survey
 
 import android.app.Application
 import android.os.Looper
-import com.altevel.core.util.toHexString
-import com.altevel.core.util.toMd5
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import com.altevel.mobile.AppDriver
 import org.dratalia.mobile.survey.core.SurveyComponentBuilder
 import org.dratalia.mobile.survey.data.SurveyModuleConfiguration
 import org.dratalia.mobile.survey.ui.Injectors
@@ -21,23 +17,11 @@ object SurveyTestSupport {
     /** Starts the stand-in on the app's port. */
     fun startServer(): StubServer = StubServer.start(18089)
 
-    /** Logs in at the stand-in (GET identificacion, hashed like the app's core) and returns the token. */
-    fun login(app: Application, user: String, password: String): String {
-        val base = app.getString(R.string.server_url)
-        val secret = app.getString(R.string.server_secret)
-        // Values sorted by key: metodo, password, secreto, usuario.
-        val hash = toHexString(toMd5(listOf("identificacion", password, secret, user).joinToString("~")))
-        val url = URL("${base}AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password&hash=$hash")
-        val connection = url.openConnection() as HttpURLConnection
-        val body = connection.inputStream.bufferedReader().use { it.readText() }
-        return JsonParser().parse(body).asJsonObject.get("token").asString
-    }
-
     /** Configures the survey module for the user, as the app's ModuleHelper does. */
     fun configure(app: Application, user: String = "alumno", password: String = "alumno123") {
         // The module keeps one component per process; each test has its own application.
         Injectors.component = null
-        val token = login(app, user, password)
+        val token = AppDriver.token(user, password)
         SurveyComponentBuilder.build(app).configure(
             SurveyModuleConfiguration(
                 userId = user, userToken = token,

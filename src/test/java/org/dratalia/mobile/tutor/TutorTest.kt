@@ -47,7 +47,7 @@ class TutorTest {
     @Test
     fun activityHostsTheTutorScreenWithItsOwnToolbar() {
         TutorComponentBuilder.build(app).configure(TutorModuleConfiguration(
-            userId = "1001", userToken = StubSession.token(), baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
+            userId = "1001", userToken = AppDriver.token(), baseUrl = StubSession.baseUrl, apiSecret = StubSession.secret,
             primaryColor = "#2E7D32", name = "Campus", nameShort = "UC", defaultLanguage = null, currentLanguage = null))
         val activity = Robolectric.buildActivity(TutorActivity::class.java, Intent(app, TutorActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
@@ -100,7 +100,7 @@ class TutorTest {
         idleUntil { error.isShown }
         assertEquals("Sesión no válida: vuelve a identificarte", main.findViewById<TextView>(CoreR.id.tv_error_text).text)
 
-        main.moduleHelper.updateModulesUserData(StubSession.token(), "1001")
+        main.moduleHelper.updateModulesUserData(AppDriver.token(), "1001")
         main.findViewById<View>(CoreR.id.btn_retry).performClick()
         assertEquals(2, rows(main, R.id.tutor_list).size)
         assertFalse(error.isShown)
