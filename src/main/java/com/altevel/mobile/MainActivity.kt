@@ -221,9 +221,9 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
                         )
                     }
                     // Notifications are switched on after each successful login, and the cloud
-                    // messaging token is then refreshed.
+                    // messaging token is then registered for the logged-in user.
                     preferences.setNotificationEnable(true)
-                    getCloudMessagingToken()
+                    getCloudMessagingToken(isLogin = true)
                     getImage()
                 }
 
@@ -657,16 +657,16 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         }
     }
 
-    private fun getCloudMessagingToken() {
+    private fun getCloudMessagingToken(isLogin: Boolean = false) {
         FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
             OnCompleteListener { task ->
                 if (!task.isSuccessful) return@OnCompleteListener
                 task.result?.let { token ->
                     if (preferences.isNotificationsEnable) {
-                        // With notifications enabled, the server is updated only when the token
-                        // has changed, so no duplicate registration happens on repeat launches.
-                        if (token != preferences.token) {
+                        // With notifications enabled, the server is updated at a login or when the
+                        // token has changed, so no duplicate registration happens on repeat launches.
+                        if (isLogin || token != preferences.token) {
                             preferences.token = token
                             appViewModel.changeNotificationsStatus(true)
                         }

@@ -75,20 +75,20 @@ class PushNotificationTest {
 
     @Test
     fun aNewTokenIsRegisteredWithNotificationsOnAndLogoutRemovesIt() {
-        // Notifications off (before login): the token is only stored.
+        // Notifications off (before login): the token is only stored; the login registers it.
         storeFirebaseToken("device-token-1")
         val first = launch()
         idleUntil { AppPreferences(context).token == "device-token-1" }
         logIn(first.get(), "alumno", "alumno123")
+        idleUntil { server.pushTokens("alumno") == listOf("device-token-1") }
         first.pause().stop().destroy()
-        assertEquals(emptyList<String>(), server.pushTokens("alumno"))
 
         storeFirebaseToken("device-token-2")
         val main = launch().get()
-        idleUntil { server.pushTokens("alumno") == listOf("device-token-2") }
+        idleUntil { server.pushTokens("alumno") == listOf("device-token-1", "device-token-2") }
 
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { server.pushTokens("alumno").isEmpty() }
+        idleUntil { server.pushTokens("alumno") == listOf("device-token-1") }
     }
 }
