@@ -211,9 +211,8 @@ class LinksAboutWebviewTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val shared = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", shared.getStringExtra(Intent.EXTRA_TEXT))
-        // accesibility_url is empty: its row is hidden.
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.ac_accesibility).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_accesibility).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_accesibility).visibility)
+        assertEquals("${url}web/accessibility", click(R.id.ac_accesibility).dataString)
     }
 
     @Test

@@ -5,8 +5,8 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's survey lists, cached as one row (id 0). The JSON names are the property names, as the
- * server stand-in answers them; the lists default to empty because their columns are NOT NULL.
+ * The user's survey lists, cached as one row (id 0). Gson maps the JSON keys of the same names onto
+ * these properties; the lists default to empty because their columns are NOT NULL.
  */
 @Entity(tableName = "SurveyResponse")
 data class SurveyResponse(

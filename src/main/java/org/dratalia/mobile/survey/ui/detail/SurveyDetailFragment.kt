@@ -556,8 +556,8 @@ class SurveyDetailFragment :
     }
 
     /**
-     * Cuando cambia el número de preguntas, notifica al adaptador del viewPager los cambios en
-     * las páginas posteriores a la pregunta modificada
+     * Cuando cambia el número de preguntas, notifica al adaptador del viewPager que ha cambiado
+     * todo el conjunto de páginas; después remarca en negrita la pregunta mostrada
      */
     private fun onViewPagerChange() {
         binding.viewpager.invalidate()
