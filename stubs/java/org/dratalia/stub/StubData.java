@@ -15,8 +15,7 @@
  * convocatoryNum, semester}]}], surveys [{tipo plan|asignatura|profesor, cuestionario, idEncuesta, titulo,
  * subtitulo1, subtitulo2, ccCuestionario, cuestionarioId}], citations [{plan, centro, fechaInicio?,
  * fechaFin?}], tutors [{nombreCompleto, email}]}. Dates: a day offset from today ("-2" or "-2 09:00") or
- * "yyyy-MM-dd[ HH:mm]". Texts that the app posts back (survey texts) must avoid & = + % (the app sends
- * POST bodies URL-decoded).
+ * "yyyy-MM-dd[ HH:mm]".
  */
 package org.dratalia.stub;
 

@@ -9,9 +9,7 @@
  *   Alone:       java -cp <classes>:<gson.jar> org.dratalia.stub.StubServer [port]   (from the repo root)
  *
  * PROTOCOL (what the app's core interceptors send, com/altevel/core/data/api/interceptor/*)
- * - GET: parameters in the query (values URL-decoded). POST: an x-www-form-urlencoded body that the
- *   app has already URL-DECODED and re-sent without re-encoding; it is split on '&' and '=' with no
- *   decoding, exactly like HashInterceptor does (for the hash a pair "k=a=b" counts as k -> b).
+ * - GET: parameters in the query, POST: an x-www-form-urlencoded body; values URL-decoded.
  * - hash: all parameters except "hash" and "encuesta", plus metodo = last path segment and
  *   secreto = "secret" of data.json, sorted by key (case-sensitive), values joined with "~",
  *   MD5 of the UTF-8 bytes, lowercase hex. The extra app parameters (av, os, avc, time, idioma,
@@ -27,7 +25,7 @@
  *   4 service not active for the user, 5 survey unknown or closed.
  *
  * ENDPOINTS (paths relative to the base URL; [P] = parameters; -> JSON answer)
- * GET  AdvancedProtocolRedirector/resources/identificacion  [usuario, password]
+ * POST AdvancedProtocolRedirector/resources/identificacion  [usuario, password] (no token needed)
  *      -> {token, fullname, urlDefault:"", errorCode, msgError,
  *          perfiles:[{clavePerfil ("A" student, "P" teacher), descripcionPerfil, idUsuario, identificado,
  *                     servicios:[{serviceName, url (null, or e.g. http://127.0.0.1:18089/moodle)}]}]}
@@ -247,7 +245,7 @@ public final class StubServer {
             return t;
         });
         String module = "{}";
-        get(AP + "identificacion", false, null, Style.LOGIN, null, this::login);
+        endpoints.put(AP + "identificacion", new Endpoint("POST", false, null, Style.LOGIN, null, this::login));
         get(AP + "obtenerMensajeInfoLogin", false, null, Style.HTTP, null, c -> {
             JsonObject o = new JsonObject();
             o.addProperty("mensaje", StubData.str(data.root, "loginInfo", ""));
@@ -412,13 +410,15 @@ public final class StubServer {
         }
     }
 
-    /** Body as the app sends it (already decoded): split on '&' and '=', nothing decoded. */
+    /** Form body: split on '&' and '=', names and values decoded. */
     private static void parseBody(String body, Call c) {
         for (String piece : body.split("&", -1)) {
-            String[] parts = piece.split("=", -1);
+            if (piece.isEmpty()) continue;
             int eq = piece.indexOf('=');
-            c.params.put(parts[0], eq < 0 ? "" : piece.substring(eq + 1));
-            c.hashed.put(parts[0], parts[parts.length - 1]); // Kotlin: it.first() to it.last()
+            String name = decode(eq < 0 ? piece : piece.substring(0, eq));
+            String value = eq < 0 ? name : decode(piece.substring(eq + 1)); // Kotlin: it.first() to it.last()
+            c.params.put(name, eq < 0 ? "" : value);
+            c.hashed.put(name, value);
         }
         c.hash = c.hashed.remove("hash");
         c.params.remove("hash");

@@ -73,6 +73,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isToolbarShowMenuButtonEnabled = true
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {}
@@ -132,6 +133,12 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             logout()
         }
         preferences.isCertificateLogout = false
+    }
+
+    override fun onDestroy() {
+        // The callback registered in onCreate holds this activity, so it is released with it.
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
     }
 
     private fun doLogout() {
@@ -553,13 +560,16 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
-        // configureToolbar runs each time the options menu is created, so every call adds another
+        // configureToolbar runs each time the options menu is created, and each call replaces the
         // pair of drawer listeners.
         configureToolbar()
         return true
     }
 
     private fun configureToolbar() {
+        // The listeners of an earlier run are removed first, so they do not pile up.
+        if (::actionBarDrawerToggle.isInitialized) binding.drawerLayout.removeDrawerListener(actionBarDrawerToggle)
+        drawerListener?.let { binding.drawerLayout.removeDrawerListener(it) }
         actionBarDrawerToggle = ActionBarDrawerToggle(
             this, binding.drawerLayout,
             binding.toolbar, 0, 0
@@ -595,7 +605,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             override fun onDrawerStateChanged(newState: Int) {
                 /*Empty*/
             }
-        })
+        }.also { drawerListener = it })
 
         actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_back)
         // The same toolbar button hides the keyboard and goes back in back-button mode, and opens

@@ -15,6 +15,7 @@ import com.altevel.core.util.toHexString
 import com.altevel.core.util.toMd5
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.net.URLEncoder
@@ -43,13 +44,20 @@ object AppDriver {
         }
     }
 
-    /** A token from the stand-in's GET identificacion, the hash computed as the app's core does it. */
-    fun token(user: String = "alumno", password: String = "alumno123"): String {
+    /** A token from the stand-in's POST identificacion. */
+    fun token(user: String = "alumno", password: String = "alumno123"): String = identify(user, password).get("token").asString
+
+    /** The stand-in's answer to POST identificacion, the hash computed as the app's core does it. */
+    fun identify(user: String, password: String): JsonObject {
         // sorted keys: metodo, password, secreto, usuario
         val hash = toHexString(toMd5(listOf("identificacion", password, context.getString(R.string.server_secret), user).joinToString("~")))
-        val url = context.getString(R.string.server_url) + "AdvancedProtocolRedirector/resources/identificacion?usuario=" +
-            URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&hash=$hash"
-        return JsonParser().parse(URL(url).readText()).asJsonObject.get("token").asString
+        val connection = URL(context.getString(R.string.server_url) + "AdvancedProtocolRedirector/resources/identificacion")
+            .openConnection().apply { doOutput = true }
+        connection.getOutputStream().use {
+            it.write(("usuario=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") +
+                "&hash=$hash").toByteArray())
+        }
+        return JsonParser().parse(connection.getInputStream().reader().readText()).asJsonObject
     }
 
     /** Starts the stand-in on the app's port. */

@@ -166,14 +166,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun losingTheNetworkShowsTheBanner() {
-        val main = launch().get()
+    fun losingTheNetworkShowsTheBannerUntilTheScreenIsDestroyed() {
+        val controller = launch()
+        val main = controller.get()
         logIn(main, "alumno", "alumno123")
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         val text = main.findViewById<TextView>(com.altevel.core.R.id.banner_text)
         idleUntil { text.isShown }
         assertEquals(context.getString(com.altevel.core.R.string.network_problem_banner), text.text.toString())
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }
 
     @Test

@@ -53,7 +53,7 @@ class LocaleService(
         var lang = getLanguage()
         // With no stored language and no default, no locale is applied.
         if (lang.isNullOrEmpty() && default == "") {
-            return ContextWrapper(this.context)
+            return ContextWrapper(c)
         }
 
         if (lang.isNullOrEmpty()) lang = default
@@ -66,13 +66,14 @@ class LocaleService(
         Locale.setDefault(locale)
         val res: Resources = context.resources
         val config: Configuration
-        // Above N_MR1 the existing configuration is edited in place and c is returned. Below that,
-        // a new configuration context is created.
+        // A copy of the configuration gets the locale, and a configuration context is created from
+        // it. Above N_MR1 the locale list is set, and made the default too.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-            config = res.configuration
+            config = Configuration(res.configuration)
             val localeList = LocaleList(locale)
             LocaleList.setDefault(localeList)
             config.setLocales(localeList)
+            context = c.createConfigurationContext(config)
         } else {
             config = Configuration(res.configuration)
             config.setLocale(locale)

@@ -68,7 +68,7 @@ class LiveDataCallAdapterTest {
 
     @Test
     fun httpErrorCarriesTheErrorBody() {
-        assertEquals(ApiErrorResponse<Payload>(500, "boom"), call { response(it, 404, "boom") })
+        assertEquals(ApiErrorResponse<Payload>(404, "boom"), call { response(it, 404, "boom") })
     }
 
     @Test

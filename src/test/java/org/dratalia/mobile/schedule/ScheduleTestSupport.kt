@@ -5,17 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.altevel.core.di.modules.CoreModule
-import org.json.JSONObject
+import com.altevel.mobile.AppDriver
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.dratalia.mobile.schedule.core.ScheduleComponentBuilder
 import org.dratalia.mobile.schedule.data.ScheduleModuleConfiguration
-import org.dratalia.mobile.schedule.data.preferences.SchedulePreferences
 import org.dratalia.mobile.schedule.ui.home.MonthFragment
 import org.dratalia.mobile.schedule.ui.home.ScheduleFragment
 import org.dratalia.stub.StubServer
@@ -38,18 +34,11 @@ object ScheduleTestSupport {
      */
     fun configureModule(user: String = "alumno", password: String = "alumno123") {
         val app = RuntimeEnvironment.getApplication()
-        val builder = ScheduleComponentBuilder.build(app)
-        fun configuration(token: String) = ScheduleModuleConfiguration(
-            userId = "", userToken = token, baseUrl = app.getString(R.string.server_url),
+        ScheduleComponentBuilder.build(app).configure(ScheduleModuleConfiguration(
+            userId = "", userToken = AppDriver.token(user, password), baseUrl = app.getString(R.string.server_url),
             apiSecret = app.getString(R.string.server_secret), primaryColor = COLOR,
             name = "Schedule", nameShort = "Schedule", defaultLanguage = "en", currentLanguage = null
-        )
-        builder.configure(configuration(""))
-        val client = CoreModule.provideRetrofit(app, SchedulePreferences(app)).callFactory() as OkHttpClient
-        val url = app.getString(R.string.server_url) +
-                "AdvancedProtocolRedirector/resources/identificacion?usuario=$user&password=$password"
-        val body = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-        builder.configure(configuration(JSONObject(body).getString("token")))
+        ))
     }
 
     /** Runs the main looper (and its frames) until [done] holds, for at most 10 s. */

@@ -51,17 +51,20 @@ class SettingsTest {
         server.stop()
     }
 
-    @Test
-    fun activityHostsTheSettingsScreenWithItsToolbar() {
+    private fun configure(languages: Array<String> = app.resources.getStringArray(R.array.settings_languages)) =
         SettingsComponentBuilder.build(app).configure(
             SettingsModuleConfiguration(
                 userId = "", userToken = AppDriver.token("alumno", "alumno123"),
                 baseUrl = app.getString(R.string.server_url), apiSecret = app.getString(R.string.server_secret),
                 primaryColor = "#1565C0", name = "Campus", nameShort = "Campus",
                 defaultLanguage = "en", currentLanguage = null,
-                languages = app.resources.getStringArray(R.array.settings_languages)
+                languages = languages
             )
         )
+
+    @Test
+    fun activityHostsTheSettingsScreenWithItsToolbar() {
+        configure()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -71,6 +74,12 @@ class SettingsTest {
         assertEquals("Settings", toolbar.title)
         assertEquals(toolbar.title, activity.supportActionBar!!.title)
         assertEquals("English", activity.findViewById<Spinner>(R.id.spinner_language).selectedItem)
+    }
+
+    @Test
+    fun aModuleWithoutLanguagesIsStillConfigured() {
+        configure(languages = emptyArray())
+        assertEquals(listOf(""), SettingsPreferences(app).languages)
     }
 
     /** Logs in as the student with every service and opens Settings from the drawer. */
@@ -134,6 +143,7 @@ class SettingsTest {
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ca", restarted.resources.configuration.locales[0].language)
+        assertEquals("Cancel·la", restarted.getString(android.R.string.cancel))
         // The app has no Catalan strings: the default ones are shown.
         openSettings(restarted)
         assertEquals("Settings", restarted.supportActionBar!!.title)

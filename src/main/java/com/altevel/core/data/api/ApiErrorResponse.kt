@@ -1,6 +1,7 @@
 package com.altevel.core.data.api
 
 /**
- * Code is always 500 when built by ApiResponse.create, whatever the real HTTP status was.
+ * Code is the HTTP status when built by ApiResponse.create from a response, and 500 for a
+ * transport failure.
  */
 data class ApiErrorResponse<T>(val code: Int, val errorMessage: String) : ApiResponse<T>()

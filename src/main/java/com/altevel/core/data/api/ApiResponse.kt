@@ -38,8 +38,7 @@ sealed class ApiResponse<T> {
                     msg
                 }
                 val errorMsg = completeMsg ?: "unknown error"
-                // The real error code is dropped; every failure is reported as 500.
-                ApiErrorResponse(500, errorMsg)
+                ApiErrorResponse(response.code(), errorMsg)
             }
         }
     }

@@ -6,6 +6,7 @@ import com.altevel.core.data.preferences.SigmaModulePreferences
 import com.altevel.core.util.bodyToString
 import com.altevel.core.util.toHexString
 import com.altevel.core.util.toMd5
+import java.net.URLDecoder
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -75,11 +76,13 @@ class HashInterceptor(
         val url = request.url
         if (request.method == "POST") {
             val stringRequest = request.body?.bodyToString().orEmpty()
-            // The raw body is split without URL-decoding. A pair with no "=" maps the key to
-            // itself. A repeated key keeps its last value.
+            // The body is split into pairs and each value is URL-decoded, as the query values are.
+            // An empty body has no pairs. A pair with no "=" maps the key to itself. A repeated key
+            // keeps its last value.
             parameters = stringRequest.split("&")
+                    .filter { it.isNotEmpty() }
                     .map { it.split("=") }
-                    .map { it.first() to it.last() }
+                    .map { it.first() to URLDecoder.decode(it.last(), "UTF-8") }
                     .toMap()
                     .let { HashMap(it) }
 
@@ -87,8 +90,7 @@ class HashInterceptor(
                 parameters.remove(it)
             }
         } else {
-            // Query values are decoded and parameters without a value are skipped, unlike the POST
-            // path.
+            // Parameters without a value are skipped, unlike the POST path.
             url.queryParameterNames.forEachIndexed { index, key ->
                 url.queryParameterValue(index)?.let {
                     if (!AVOIDED_PARAMETERS.contains(key)) {

@@ -1,5 +1,6 @@
 package org.dratalia.mobile.about.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -128,11 +129,13 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
     }
 
     private fun rate() {
-        // The market: scheme needs a store app to handle it; startActivity throws
-        // ActivityNotFoundException when none is installed.
-        startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity?.packageName))
-        )
+        // The market: scheme needs a store app to handle it; without one the tap does nothing.
+        try {
+            startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity?.packageName))
+            )
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**
@@ -190,7 +193,11 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
         iEmail.putExtra(Intent.EXTRA_SUBJECT, subject)
         iEmail.putExtra(Intent.EXTRA_TEXT, body)
 
-        startActivity(iEmail)
+        // Without an email app the tap does nothing.
+        try {
+            startActivity(iEmail)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun setLogoImage(image: Int) {

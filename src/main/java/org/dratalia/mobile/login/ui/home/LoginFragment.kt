@@ -1,5 +1,6 @@
 package org.dratalia.mobile.login.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -309,7 +310,11 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                 negativeButton = com.altevel.core.R.string.close_button_dialog,
                 {di, _ ->
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity?.packageName}"))
-                    startActivity(intent)
+                    // Without a store app nothing handles the link, and the dialog just closes.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     di.dismiss()
                 },
                 primaryColor = intColor,

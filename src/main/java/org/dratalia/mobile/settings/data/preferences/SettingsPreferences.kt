@@ -30,9 +30,8 @@ class SettingsPreferences (context: Context) : SigmaModulePreferences<SettingsMo
         languages.forEach {
             stringBuilder.append(it).append(",")
         }
-        // Drops the trailing comma. An empty array leaves the builder empty, so the length minus
-        // one is -1 and substring throws.
-        putString(PREFERENCES_LANGUAGES, stringBuilder.toString().substring(0, stringBuilder.length - 1))
+        // Drops the trailing comma. An empty array stores an empty string.
+        putString(PREFERENCES_LANGUAGES, stringBuilder.toString().removeSuffix(","))
     }
 
     companion object {

@@ -3,6 +3,8 @@ package com.altevel.core.data.api.interceptor
 import org.robolectric.RuntimeEnvironment
 import com.altevel.core.TestConfiguration
 import com.altevel.core.TestPreferences
+import com.altevel.core.data.module.ModuleConfiguration
+import com.altevel.core.data.preferences.SigmaModulePreferences
 import com.altevel.core.di.modules.CoreModule
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -30,18 +32,18 @@ class RequestProtocolTest {
     private val preferences = TestPreferences(RuntimeEnvironment.getApplication())
 
     /**
-     * Sends request through CoreModule's client and returns it as it would reach the server.
+     * Sends request through client (CoreModule's by default) and returns it as it would reach the
+     * server.
      */
-    private fun send(request: Request): Request {
+    private fun send(request: Request, client: OkHttpClient = CoreModule.provideRetrofit(
+        RuntimeEnvironment.getApplication(), preferences).callFactory() as OkHttpClient): Request {
         var sent: Request? = null
-        val client = (CoreModule.provideRetrofit(RuntimeEnvironment.getApplication(), preferences)
-            .callFactory() as OkHttpClient).newBuilder()
+        client.newBuilder()
             .addInterceptor(Interceptor { chain ->
                 sent = chain.request()
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(200).message("OK").body("".toResponseBody()).build()
-            }).build()
-        client.newCall(request).execute().close()
+            }).build().newCall(request).execute().close()
         return sent!!
     }
 
@@ -79,15 +81,27 @@ class RequestProtocolTest {
     fun postCarriesParametersAndHashInTheBody() {
         preferences.configure(TestConfiguration(userToken = ""))
         val sent = send(Request.Builder().url("http://localhost/api/guardar")
-            .post(FormBody.Builder().add("b", "2").build()).build())
+            .post(FormBody.Builder().add("b", "2").add("c", "100% C++ & más").build()).build())
 
         assertNull(sent.header("Authorization"))
         val body = Buffer().also { sent.body!!.writeTo(it) }.readUtf8()
         val form = body.split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         assertEquals("2", form["b"])
+        assertEquals("100% C++ & más", form["c"])
         assertEquals("ANDROID", form["os"])
         assertNull(form["token"])
         assertEquals(expectedHash(form - "hash", "guardar"), form["hash"])
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anEmptyPostBodyHashesOnlyTheMethodAndTheSecret() {
+        preferences.configure(TestConfiguration())
+        val sent = send(Request.Builder().url("http://localhost/api/vaciar").post(FormBody.Builder().build()).build(),
+            OkHttpClient.Builder().addInterceptor(HashInterceptor(preferences as SigmaModulePreferences<ModuleConfiguration>)).build())
+
+        val body = Buffer().also { sent.body!!.writeTo(it) }.readUtf8()
+        assertEquals("hash=" + expectedHash(emptyMap(), "vaciar"), body)
     }
 
     @Test
