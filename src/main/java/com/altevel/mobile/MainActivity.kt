@@ -74,6 +74,9 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isToolbarShowMenuButtonEnabled = true
     private var drawerListener: DrawerLayout.DrawerListener? = null
+    // The graph that redirect set last. It is kept in the saved state: when the activity is
+    // recreated (a rotation, say), the NavHost restores the back stack of that graph only.
+    private var graphId = 0
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {}
@@ -117,6 +120,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         setupModules()
         setupDrawerLayoutBinding()
         setupMenu()
+        graphId = savedInstanceState?.getInt("graph") ?: 0
         // This either clears the session and opens login, or routes to a module from the stored
         // session.
         doLogout()
@@ -133,6 +137,11 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             logout()
         }
         preferences.isCertificateLogout = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("graph", graphId)
     }
 
     override fun onDestroy() {
@@ -449,8 +458,10 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             val target = SigmaSpinnerDebugUrl.getList()[preferences.getLastForcedTargetPosition()]
             preferences.forceSetTarget(target.url, target.secret)
         }
-        // setGraph replaces the whole back stack with the new graph's start destination.
-        navController.setGraph(id)
+        // setGraph replaces the whole back stack with the new graph's start destination. The first
+        // graph of a recreated activity is the one it showed, whose back stack the NavHost restores.
+        graphId = if (graphId != 0 && navController.currentBackStackEntry == null) graphId else id
+        navController.setGraph(graphId)
     }
 
     private fun setupModules() {
@@ -705,6 +716,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
 
     private fun cleanAndRedirectLogin() {
         moduleHelper.cleanModulesData()
+        // The cached photo is gone with the session; the next user's photo, if any, replaces this.
+        bindNavigationHeader.navViewPhoto.setImageResource(R.drawable.ic_shell_photo)
         preferences.setLastModuleOpen(ModulesEnum.LOGIN)
         redirectLogin()
     }

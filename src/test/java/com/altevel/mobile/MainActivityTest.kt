@@ -18,6 +18,7 @@ import org.dratalia.mobile.citations.ui.home.HomeCitationsFragment
 import org.dratalia.mobile.home.ui.home.HomeFragment
 import org.dratalia.mobile.login.data.preferences.LoginPreferences
 import org.dratalia.mobile.login.ui.LoginActivity
+import org.dratalia.mobile.settings.ui.home.SettingsFragment
 import org.dratalia.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,6 +100,8 @@ class MainActivityTest {
         val main = launch().get()
         logIn(main, "alumno", "alumno123")
         val navView = main.findViewById<NavigationView>(R.id.nav_view)
+        val photo = main.findViewById<ImageView>(R.id.nav_view_photo)
+        idleUntil { shadowOf(photo.drawable).createdFromResId != R.drawable.ic_shell_photo }
 
         navView.menu.performIdentifierAction(R.id.nav_logout, 0)
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -119,6 +122,7 @@ class MainActivityTest {
         assertEquals("", login.getUserToken())
         assertEquals(listOf(""), login.getProfileServices())
         assertNull(login.imageProfile)
+        assertEquals(R.drawable.ic_shell_photo, shadowOf(photo.drawable).createdFromResId)
         assertEquals("LOGIN", AppPreferences(context).lastModuleOpen)
     }
 
@@ -145,6 +149,17 @@ class MainActivityTest {
         val main = launch().get()
         idleUntil { shownFragment(main) is HomeCitationsFragment }
         assertNull(shadowOf(main).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsTheOpenModule() {
+        val controller = launch()
+        logIn(controller.get(), "alumno", "alumno123")
+        controller.get().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+        idleUntil { shownFragment(controller.get()) is SettingsFragment }
+        controller.recreate()
+        idleUntil { shownFragment(controller.get()) != null }
+        assertTrue(shownFragment(controller.get()) is SettingsFragment)
     }
 
     @Test

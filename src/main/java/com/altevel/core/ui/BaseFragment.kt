@@ -1,5 +1,6 @@
 package com.altevel.core.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -91,7 +92,11 @@ abstract class BaseFragment<A, B : ViewBinding>(layoutId: Int) : Fragment(layout
                 R.string.positive_button_dialog,
                 R.string.close_button_dialog,
                 { dialog, _ ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${it.packageName}")))
+                    // Without a store app nothing handles the link, and the dialog just closes.
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${it.packageName}")))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     dialog.dismiss()
                 },
                 color,

@@ -141,8 +141,11 @@ class ModuleHelper {
         modules.values.forEach { it.builder(context).clean() }
     }
 
+    /**
+     * Only the survey module's own data: the session's shared keys (notifications, push token) stay.
+     */
     fun cleanSurveyData() {
-        modules[ModulesEnum.SURVEY]?.builder(context)?.clean()
+        (modules[ModulesEnum.SURVEY]?.builder(context) as? SurveyComponentBuilder)?.preferences?.cleanModule()
     }
 
     /**

@@ -136,6 +136,8 @@ class SettingsTest {
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ca", SettingsPreferences(app).getCurrentLanguage())
+        // Only the surveys are cleaned: notifications stay on.
+        assertTrue(SettingsPreferences(app).isNotificationsEnable)
         assertTrue(main.isFinishing)
         val restart = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
