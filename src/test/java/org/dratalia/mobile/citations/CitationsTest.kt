@@ -138,6 +138,25 @@ class CitationsTest {
         assertEquals(day(12, "14:00"), format.format(intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
     }
 
+    @Test
+    fun afterRefreshesAnUndatedRowStillHasNoAction() {
+        val activity = open()
+        rows(activity, R.id.citations_list)
+        val list = activity.findViewById<RecyclerView>(R.id.citations_list)!!
+        val adapter = list.adapter as ListAdapter<*, *>
+        // Each refresh rebinds every row, so rows shown before come back for other citations.
+        repeat(2) {
+            val before = adapter.currentList
+            StubSession.pullToRefresh(activity.findViewById(R.id.str_citation_list)!!)
+            idleUntil { adapter.currentList !== before }
+            rows(activity, R.id.citations_list)
+        }
+        val undated = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.info_container)
+        shadowOf(activity).clearNextStartedActivities()
+        assertFalse(undated.performLongClick())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
     /** The stand-in restarted, the session lost: the server's message; once renewed, retry loads the list. */
     @Test
     fun serverErrorShowsTheErrorViewAndRetryReloads() {

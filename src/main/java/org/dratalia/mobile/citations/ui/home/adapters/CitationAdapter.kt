@@ -58,8 +58,8 @@ class CitationAdapter(
 
         binding.ivCalendar.visibility = if(item.isDateDefined) View.VISIBLE else  View.GONE
 
-        // Listeners are set only for dated items, and a recycled view keeps any listeners set by
-        // an earlier dated item.
+        // Listeners are set only for dated items; an undated item clears those that a recycled view
+        // kept from an earlier dated item.
         if(item.isDateDefined) {
             binding.infoContainer.setOnClickListener { onClick() }
             binding.infoContainer.setOnLongClickListener {
@@ -67,6 +67,9 @@ class CitationAdapter(
                 // Returning true consumes the long press, so no normal click follows it.
                 return@setOnLongClickListener true
             }
+        } else {
+            binding.infoContainer.setOnClickListener(null)
+            binding.infoContainer.setOnLongClickListener(null)
         }
     }
 }
