@@ -145,6 +145,49 @@ class SamovJobsTest {
         assertFalse(firstYear.isChecked)
     }
 
+    private fun yearBoxes(): List<CheckBox> {
+        val years = view<RecyclerView>(R.id.checkbox_list)
+        return (0 until years.childCount).map { years.getChildAt(it).findViewById<CheckBox>(R.id.cb_year)!! }
+    }
+
+    @Test
+    fun choosingOneYearAfterAnotherFiltersByTheLastChosen() {
+        openList()
+        click(view(R.id.cl_filter))
+        val first = yearBoxes()[1].text.toString()
+        click(yearBoxes()[1])
+        click(yearBoxes()[2])
+        click(yearBoxes()[1])
+        assertEquals(first, chip(R.id.chip_year))
+        assertEquals(listOf(first), yearBoxes().filter { it.isChecked }.map { it.text.toString() })
+        val shown = (view<RecyclerView>(R.id.degree_list).adapter as DegreeListAdapter).groups
+            .flatMap { it.items }.map { it as org.dratalia.mobile.samov.data.models.Qualification }
+        assertTrue(shown.isNotEmpty() && shown.all { it.academicYearNum.toString() == first })
+    }
+
+    @Test
+    fun aYearFilterKeepsItsYearAcrossARefreshWithOtherYears() {
+        openList()
+        click(view(R.id.cl_filter))
+        val newest = yearBoxes().last().text.toString()
+        click(yearBoxes().last())
+        val before = view<RecyclerView>(R.id.degree_list).adapter
+        // The server now answers for a student with fewer academic years.
+        configureSamov("alumna2", "alumna2123")
+        val refresh = view<SwipeRefreshLayout>(R.id.str_degree_list)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppDriver.idleUntil { view<RecyclerView>(R.id.degree_list).adapter !== before && !refresh.isRefreshing }
+        AppDriver.idleUntil { true }
+        assertEquals(newest, chip(R.id.chip_year))
+        assertEquals(yearBoxes().map { it.text.toString() }.filter { it == newest },
+            yearBoxes().filter { it.isChecked }.map { it.text.toString() })
+        closeChip(R.id.chip_year)
+        assertEquals(listOf("Física", "Química General"), courses())
+        assertTrue(yearBoxes().none { it.isChecked })
+    }
+
     @Test
     fun ordersSortByNameOrDateInBothDirections() {
         openList()

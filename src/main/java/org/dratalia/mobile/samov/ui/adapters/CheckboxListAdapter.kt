@@ -43,7 +43,13 @@ class CheckboxListAdapter(
     override fun bind(binding: FilterItemBinding, item: CheckboxItem) {
         val adapter = this
         binding.cbYear.text = item.value
+        // A recycled row still holds the listener of the item it showed before; it is removed so
+        // that assigning isChecked does not fire it, and the colours follow the state here instead.
+        binding.cbYear.setOnCheckedChangeListener(null)
         binding.cbYear.isChecked = item.isChecked
+        val stateColor = if (item.isChecked) intColor else context.resources.getColor(R.color.samovValue)
+        binding.cbYear.buttonTintList = ColorStateList.valueOf(stateColor)
+        binding.cbYear.setTextColor(stateColor)
 
         // The listener is set after isChecked is assigned, so binding never fires it; it only runs
         // on a user toggle or on a later programmatic change to this checkbox.

@@ -146,11 +146,11 @@ class HomeSamovFragment :
             val adapter = binding.navFilterView.checkboxList.adapter as CheckboxListAdapter
             // The value is cleared before the checkbox is unticked, and nothing happens when no
             // year is selected.
-            homeViewModel.filterYear.value?.id?.let { position ->
+            homeViewModel.filterYear.value?.let { filterYear ->
                 homeViewModel.filterYear.value = null
-                // The selected year's id doubles as its index in the adapter list, so the matching
-                // checkbox is unticked directly.
-                adapter.currentList[position].isChecked = false
+                // The checkbox is found by its year: after a reload that no longer has the year,
+                // no checkbox is ticked.
+                adapter.currentList.find { it.value == filterYear.value }?.isChecked = false
                 adapter.notifyDataSetChanged()
             }
         }, intColor)
@@ -374,7 +374,7 @@ class HomeSamovFragment :
         val list = checkboxItemList.sortedBy { it.value }.toMutableList()
         // Ids are assigned after sorting so each id equals the item's position in the final list
         // once the "all years" entry is inserted at 0; e.g. years 2019, 2021 become ids 1, 2 at
-        // positions 1, 2. The year chip and loadData index currentList by this id.
+        // positions 1, 2. The adapter redraws rows by this id.
         list.forEachIndexed { index, checkboxItem -> checkboxItem.id = index + 1 }
         // Inserting at index 0 shifts every sorted year up by one, which is why the ids above
         // start at 1.
@@ -410,10 +410,13 @@ class HomeSamovFragment :
         adapter.expandAllGroups()
         binding.degreeList.setAdapter(adapter)
         yearsList?.let {
-            // Restores the checked year after a reload; it relies on the stored id still matching
-            // a position in the new years list.
+            // Restores the checked year after a reload; the year is found by its value, since a
+            // reload may bring other years, and the stored id takes the year's new position.
             homeViewModel.filterYear.value?.let { filterYear ->
-                it[filterYear.id].isChecked = true
+                it.find { year -> year.value == filterYear.value }?.let { year ->
+                    year.isChecked = true
+                    filterYear.id = year.id
+                }
             }
             with(this.adapter as CheckboxListAdapter) { submitList(it) }
         }
