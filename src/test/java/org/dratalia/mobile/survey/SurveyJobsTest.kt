@@ -2,6 +2,7 @@ package org.dratalia.mobile.survey
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -200,6 +201,16 @@ class SurveyJobsTest {
         waitUntil("no conditional question") { detail.adapter.currentList.size == 5 }
         assertFalse("¿Por qué no has participado?" in statements(detail))
         assertEquals("3/5", page(detail).binding.tvQuestionProgress.text.toString())
+    }
+
+    @Test
+    fun theListAndASurveyUseOneOpenDatabase() {
+        openSurvey("Grado en Matemáticas")
+        val path = app.getDatabasePath("survey.db").path
+        @Suppress("UNCHECKED_CAST")
+        val open = SQLiteDatabase::class.java.getDeclaredMethod("getActiveDatabases").apply { isAccessible = true }
+            .invoke(null) as List<SQLiteDatabase>
+        assertEquals(1, open.count { it.path == path && it.isOpen })
     }
 
     // ---------------------------------------------------------------------------------- helpers

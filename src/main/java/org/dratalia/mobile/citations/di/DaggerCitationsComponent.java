@@ -161,11 +161,10 @@ public final class DaggerCitationsComponent {
     }
 
     /**
-     * Bypasses the provider fields and calls the static method directly, so every call builds a
-     * fresh database through the module.
+     * Scoped: every call returns the one database that provideDbProvider holds.
      */
     private CitationsDB citationsDB() {
-      return RoomModule_ProvideDbFactory.provideDb(roomModule, application);
+      return provideDbProvider.get();
     }
 
     private CitationDao citationDao() {
@@ -173,8 +172,8 @@ public final class DaggerCitationsComponent {
     }
 
     /**
-     * Used for activity and builder injection; each call builds a new DAO and database chain,
-     * separate from the provider graph.
+     * Used for activity and builder injection; each call builds new preferences, separate from the
+     * provider graph, over the component's one database.
      */
     private CitationsPreferences citationsPreferences() {
       return AppModule_ProvidePreferencesFactory.providePreferences(appModule, withContext, citationDao());
@@ -187,7 +186,7 @@ public final class DaggerCitationsComponent {
       // pass null providers into the factories.
       this.withContextProvider = InstanceFactory.create(withContextParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
-      this.provideDbProvider = RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider);
+      this.provideDbProvider = DoubleCheck.provider(RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider));
       this.provideCitationsDaoProvider = RoomModule_ProvideCitationsDaoFactory.create(roomModuleParam, provideDbProvider);
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider, provideCitationsDaoProvider);
       // Executors are wrapped in DoubleCheck, so every consumer in this component shares one
@@ -196,8 +195,7 @@ public final class DaggerCitationsComponent {
       // The login service is a single instance per component, but it captures the preferences from
       // its first creation.
       this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
-      // The repository is unscoped, but its executors and API are shared; the DAO is new on each
-      // creation.
+      // The repository is unscoped, but its executors, API and database are shared.
       this.citationsRepositoryProvider = CitationsRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideCitationsDaoProvider);
       // The home ViewModel is scoped to the component, so its repository and preferences are
       // created once and kept.

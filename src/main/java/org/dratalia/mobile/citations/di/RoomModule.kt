@@ -11,8 +11,9 @@ import org.dratalia.mobile.citations.data.db.CitationsDB
 class RoomModule {
 
     /**
-     * Unscoped, so each request builds a new database instance on the same file.
+     * Scoped, so one database instance on the file serves the whole component.
      */
+    @CitationsScope
     @Provides fun provideDb(app: Application): CitationsDB {
         // Schema changes wipe the cached citations instead of requiring a migration.
         return Room.databaseBuilder(app, CitationsDB::class.java, "citations.db")

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import org.dratalia.mobile.citations.data.db.CitationsDB;
 
 /**
- * Unscoped here; the component does not wrap this in DoubleCheck, so each get() calls the module's
- * provideDb again.
+ * Each get() calls the module's provideDb again; the component wraps this in DoubleCheck, as the
+ * binding is scoped.
  */
 public final class RoomModule_ProvideDbFactory implements Factory<CitationsDB> {
   private final RoomModule module;

@@ -165,11 +165,10 @@ public final class DaggerSamovComponent {
     }
 
     /**
-     * This is unscoped. Every call asks RoomModule.provideDb for a database again, separately from
-     * provideDbProvider.
+     * Scoped: every call returns the one database that provideDbProvider holds.
      */
     private SamovDB samovDB() {
-      return RoomModule_ProvideDbFactory.provideDb(roomModule, application);
+      return provideDbProvider.get();
     }
 
     private SamovDao samovDao() {
@@ -177,8 +176,9 @@ public final class DaggerSamovComponent {
     }
 
     /**
-     * This opens a new database and DAO chain on every call. SamovActivity and
-     * SamovComponentBuilder each get their own preferences object through this path.
+     * This builds a new preferences object on every call, over the component's one database.
+     * SamovActivity and SamovComponentBuilder each get their own preferences object through this
+     * path.
      */
     private SamovPreferences samovPreferences() {
       return AppModule_ProvidePreferencesFactory.providePreferences(appModule, withContext, samovDao());
@@ -194,15 +194,15 @@ public final class DaggerSamovComponent {
         final Context withContextParam, final Application applicationParam) {
       this.withContextProvider = InstanceFactory.create(withContextParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
-      this.provideDbProvider = RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider);
+      this.provideDbProvider = DoubleCheck.provider(RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider));
       this.provideSamovDaoProvider = RoomModule_ProvideSamovDaoFactory.create(roomModuleParam, provideDbProvider);
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider, provideSamovDaoProvider);
-      // Executors, the service API, the home view model and the locale service are
+      // The database, executors, the service API, the home view model and the locale service are
       // DoubleCheck-wrapped, so each is created once per component. The remaining providers create
       // a new object on every get().
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
       // The service API captures the unscoped preferences provider, so the preferences it receives
-      // come from its own database and DAO chain.
+      // are its own object, over the component's one database.
       this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       this.getQualificationsRepositoryRequestProvider = GetQualificationsRepositoryRequest_Factory.create(provideLoginServiceProvider);
       this.samovRepositoryProvider = SamovRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideSamovDaoProvider, getQualificationsRepositoryRequestProvider);

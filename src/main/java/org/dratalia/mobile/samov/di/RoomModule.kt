@@ -11,9 +11,10 @@ import org.dratalia.mobile.samov.data.db.SamovDao
 class RoomModule {
 
     /**
-     * Unscoped, so each injection builds a new Room instance; the destructive fallback drops the
+     * Scoped, so one Room instance serves the whole component; the destructive fallback drops the
      * data on a schema version change.
      */
+    @SamovScope
     @Provides
     fun provideDb(app: Application): SamovDB {
         return Room.databaseBuilder(app, SamovDB::class.java, "samov.db")

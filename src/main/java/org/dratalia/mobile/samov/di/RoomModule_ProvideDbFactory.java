@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import org.dratalia.mobile.samov.data.db.SamovDB;
 
 /**
- * Factory for SamovDB. It is unscoped, so every get() calls RoomModule.provideDb again with the
- * current Application.
+ * Factory for SamovDB. Every get() calls RoomModule.provideDb again with the current Application;
+ * the component wraps it in DoubleCheck, as the binding is scoped.
  */
 @SuppressWarnings({
     "unchecked",

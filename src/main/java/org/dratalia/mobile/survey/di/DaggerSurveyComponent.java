@@ -160,11 +160,11 @@ public final class DaggerSurveyComponent {
     }
 
     /**
-     * Not scoped: each call asks RoomModule for a database again, so surveyDao() and
-     * surveyDetailDao() each trigger their own provideDb call.
+     * Scoped: every call returns the one database that provideDbProvider holds, so surveyDao() and
+     * surveyDetailDao() share it.
      */
     private SurveyDB surveyDB() {
-      return RoomModule_ProvideDbFactory.provideDb(roomModule, application);
+      return provideDbProvider.get();
     }
 
     private SurveyDao surveyDao() {
@@ -176,8 +176,8 @@ public final class DaggerSurveyComponent {
     }
 
     /**
-     * Unscoped, so every activity or builder injection receives a newly provided SurveyPreferences
-     * built from newly provided DAOs.
+     * Unscoped, so every activity or builder injection receives a newly provided SurveyPreferences,
+     * built from the DAOs of the component's one database.
      */
     private SurveyPreferences surveyPreferences() {
       return AppModule_ProvidePreferencesFactory.providePreferences(appModule, withContext, surveyDao(), surveyDetailDao());
@@ -194,7 +194,7 @@ public final class DaggerSurveyComponent {
       this.withContextProvider = InstanceFactory.create(withContextParam);
       // applicationProvider is assigned inline so the database factory receives it in the same
       // step.
-      this.provideDbProvider = RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider = InstanceFactory.create(applicationParam));
+      this.provideDbProvider = DoubleCheck.provider(RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider = InstanceFactory.create(applicationParam)));
       this.provideSurveyDaoProvider = RoomModule_ProvideSurveyDaoFactory.create(roomModuleParam, provideDbProvider);
       this.provideSurveyDetailDaoProvider = RoomModule_ProvideSurveyDetailDaoFactory.create(roomModuleParam, provideDbProvider);
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider, provideSurveyDaoProvider, provideSurveyDetailDaoProvider);

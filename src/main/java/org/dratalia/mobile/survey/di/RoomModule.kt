@@ -15,8 +15,9 @@ import org.dratalia.mobile.survey.data.db.SurveyDetailDao
 class RoomModule {
 
     /**
-     * Unscoped: each request builds a new Room database object for the same file.
+     * Scoped: one Room database object for the file serves the whole component.
      */
+    @SurveyScope
     @Provides
     fun provideDb(app: Application): SurveyDB {
         return Room

@@ -153,9 +153,8 @@ public final class DaggerTutorComponent {
     }
 
     private TutorDB tutorDB() {
-      // Calls the module directly without caching, so each call asks RoomModule for a database
-      // again.
-      return RoomModule_ProvideDbFactory.provideDb(roomModule, application);
+      // Scoped: every call returns the one database that provideDbProvider holds.
+      return provideDbProvider.get();
     }
 
     private TutorDao tutorDao() {
@@ -163,7 +162,7 @@ public final class DaggerTutorComponent {
     }
 
     private TutorPreferences tutorPreferences() {
-      // Builds preferences over a new DAO and database on every call.
+      // Builds new preferences on every call, over the component's one database.
       return AppModule_ProvidePreferencesFactory.providePreferences(appModule, withContext, tutorDao());
     }
 
@@ -175,7 +174,7 @@ public final class DaggerTutorComponent {
       // dependency.
       this.withContextProvider = InstanceFactory.create(withContextParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
-      this.provideDbProvider = RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider);
+      this.provideDbProvider = DoubleCheck.provider(RoomModule_ProvideDbFactory.create(roomModuleParam, applicationProvider));
       this.provideTutorDaoProvider = RoomModule_ProvideTutorDaoFactory.create(roomModuleParam, provideDbProvider);
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider, provideTutorDaoProvider);
       // DoubleCheck caches the first result, so there is one AppExecutors per component even
@@ -183,7 +182,7 @@ public final class DaggerTutorComponent {
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
       // The service is cached, and it captures the first TutorPreferences built.
       this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
-      // Unscoped: every repository request creates a new TutorRepository over a new DAO.
+      // Unscoped: every repository request creates a new TutorRepository, over the one database.
       this.tutorRepositoryProvider = TutorRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideTutorDaoProvider);
       this.homeTutorViewModelProvider = DoubleCheck.provider(HomeTutorViewModel_Factory.create(providePreferencesProvider, tutorRepositoryProvider));
       this.provideSigmaPreferencesProvider = AppModule_ProvideSigmaPreferencesFactory.create(appModuleParam, providePreferencesProvider);

@@ -13,6 +13,10 @@ import org.dratalia.mobile.tutor.data.db.TutorDao
 @Module
 class RoomModule {
 
+    /**
+     * Scoped, so one database instance on the file serves the whole component.
+     */
+    @TutorScope
     @Provides
     fun provideDb(app: Application): TutorDB {
         return Room.databaseBuilder(app, TutorDB::class.java, "tutor.db")
