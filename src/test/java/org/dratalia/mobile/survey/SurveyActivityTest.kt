@@ -8,6 +8,7 @@ import org.dratalia.mobile.survey.ui.home.SurveyFragment
 import org.dratalia.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,5 +49,16 @@ class SurveyActivityTest {
         assertTrue(activity.supportActionBar != null)
         assertEquals(app.getString(R.string.surveys), toolbar.title.toString())
         assertEquals(android.graphics.Color.parseColor(SurveyTestSupport.COLOR), (toolbar.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun startedFirstInTheProcessItLeavesNoActivityBehindInTheModule() {
+        val app = RuntimeEnvironment.getApplication()
+        SurveyTestSupport.configure(app)
+        // A new process: the module's component is built by the activity's own injection.
+        org.dratalia.mobile.survey.ui.Injectors.component = null
+        val controller = Robolectric.buildActivity(SurveyActivity::class.java, Intent(app, SurveyActivity::class.java)).setup()
+        controller.pause().stop().destroy()
+        assertSame(app, org.dratalia.mobile.survey.ui.Injectors.component!!.context())
     }
 }

@@ -43,8 +43,8 @@ class Injectors {
         }
 
         fun inject(activity: SurveyActivity) {
-            // The activity itself becomes the stored Context if it is the first caller, so the
-            // component keeps it after the activity is gone.
+            // The component stores the Application, not the activity, so it keeps no activity
+            // after the activity is gone.
             commonInject((activity as Context), activity.application).inject(activity)
         }
 
@@ -52,9 +52,11 @@ class Injectors {
         private fun commonInject(context: Context, application: Application): SurveyComponent {
             if (component == null) {
                 // A fresh CoreComponent is created here rather than shared with the host app.
+                // The process-wide component takes the Application as its Context, whichever
+                // caller comes first.
                 component = DaggerSurveyComponent.builder()
                     .coreComponent(DaggerCoreComponent.create())
-                    .withContext(context)
+                    .withContext(application)
                     .application(application)
                     .build()
             }
