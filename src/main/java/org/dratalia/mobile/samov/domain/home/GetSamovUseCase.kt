@@ -4,6 +4,7 @@ import com.altevel.core.domain.BaseUseCase
 import com.altevel.core.domain.Either
 import com.altevel.core.domain.Failure
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import org.dratalia.mobile.samov.data.repository.qualifications.SamovRepository
 
 class GetSamovUseCase @Inject constructor(
@@ -12,13 +13,15 @@ class GetSamovUseCase @Inject constructor(
 
     public override suspend fun run(params: Params): Either<Failure, Result> {
 
-        // Any exception from the repository becomes NotFoundError, so DuplicatedError is never
-        // produced here and the cause is dropped.
+        // Cancellation is passed on; any other exception from the repository becomes
+        // NotFoundError, so DuplicatedError is never produced here and the cause is dropped.
         return try {
 
             val output = samovRepository.get()
 
             Either.Right(Result(output))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
 
             Either.Left(

@@ -88,10 +88,9 @@ class DegreeListAdapter(
                 qualification.revisionDate
             )
 
-        // The divider is only hidden here, never shown again, so a recycled view keeps it hidden
-        // once it has held a last item.
-        if (qualification.isLast)
-            binding.dividerQualifications.isVisible = false
+        // The divider is hidden for the last item and shown for every other, so a recycled view
+        // that held a last item shows it again.
+        binding.dividerQualifications.isVisible = !qualification.isLast
     }
 
     override fun bindParent(binding: DegreeItemBinding, item: ExpandableGroup<*>?) {

@@ -101,9 +101,9 @@ class HomeSamovViewModel @Inject constructor(
                 )
                 // This is set inside the loop, so with no groups isFiltered keeps its old value.
                 // Order settings other than the defaults (chronological, downward) also count as
-                // filtered.
+                // filtered; the year with id 0 ("all years") does not, as it filters nothing.
                 isFiltered.value =
-                    filterCondition.value != FilterConditionEnum.NONE || filterStatus.value != FilterStatusEnum.NONE || filterYear.value != null || orderType.value == OrderTypeEnum.ALPHABETICALLY || orderDirection.value == OrderDirectionEnum.UPWARD
+                    filterCondition.value != FilterConditionEnum.NONE || filterStatus.value != FilterStatusEnum.NONE || (filterYear.value?.id ?: 0) != 0 || orderType.value == OrderTypeEnum.ALPHABETICALLY || orderDirection.value == OrderDirectionEnum.UPWARD
             }
         }
         dataFiltered.value = filterGroup

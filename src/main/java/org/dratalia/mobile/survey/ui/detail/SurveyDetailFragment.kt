@@ -73,7 +73,7 @@ class SurveyDetailFragment :
                 binding.root.context,
                 surveyViewModel.survey?.title ?: "",
                 (surveyViewModel.survey?.subtitle1
-                    ?: "") + "\n" + surveyViewModel.survey?.subtitle2,
+                    ?: "") + "\n" + (surveyViewModel.survey?.subtitle2 ?: ""),
                 R.string.positive_button_dialog,
                 intColor
             )
@@ -206,9 +206,10 @@ class SurveyDetailFragment :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    BottomSheetBehavior.STATE_DRAGGING -> {
-                        // The covering view appears as soon as dragging starts; only a full
-                        // collapse hides it, so it stays visible while the sheet is expanded.
+                    BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_EXPANDED -> {
+                        // The covering view appears as soon as dragging starts or the expand
+                        // button opens the sheet; only a full collapse hides it, so it stays
+                        // visible while the sheet is expanded.
                         binding.disableBackground.visibility = View.VISIBLE
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -543,12 +544,12 @@ class SurveyDetailFragment :
                     setCurrentItem(surveyViewModel.currentItem, false)
                 }
             }
-            //Marcamos como mostrada solo la pregunta inicial
+            //Marcamos como mostrada solo la pregunta inicial: la que muestra el viewPager
             questions.forEachIndexed { index, question ->
-                question.showed = currentItem == index
+                question.showed = binding.viewpager.currentItem == index
             }
 
-            selectQuestionBold(currentItem)
+            selectQuestionBold(binding.viewpager.currentItem)
         }
         // Cleared after every configuration, even when there are no questions, so the saved
         // position is used only once.
