@@ -96,17 +96,22 @@ class SamovJobsTest {
         assertTrue(provisional.findViewById<TextView>(R.id.tv_qualification_date).text.startsWith("Review on "))
     }
 
-    @Test
-    fun refreshLoadsTheGradesAgain() {
-        openList()
+    /** Pulls to refresh once the server answers for alumna2 (one degree, fewer academic years). */
+    private fun refreshAsAnotherStudent() {
         val before = view<RecyclerView>(R.id.degree_list).adapter
-        // The server now answers for another student: what the list shows comes from a new request.
         configureSamov("alumna2", "alumna2123")
         val refresh = view<SwipeRefreshLayout>(R.id.str_degree_list)
         refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppDriver.idleUntil { view<RecyclerView>(R.id.degree_list).adapter !== before && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun refreshLoadsTheGradesAgain() {
+        openList()
+        // The server now answers for another student: what the list shows comes from a new request.
+        refreshAsAnotherStudent()
         assertEquals(listOf("Grado en Química"), texts(R.id.degree_title))
         assertEquals(listOf("Física", "Química General"), courses())
     }
@@ -171,14 +176,7 @@ class SamovJobsTest {
         click(view(R.id.cl_filter))
         val newest = yearBoxes().last().text.toString()
         click(yearBoxes().last())
-        val before = view<RecyclerView>(R.id.degree_list).adapter
-        // The server now answers for a student with fewer academic years.
-        configureSamov("alumna2", "alumna2123")
-        val refresh = view<SwipeRefreshLayout>(R.id.str_degree_list)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AppDriver.idleUntil { view<RecyclerView>(R.id.degree_list).adapter !== before && !refresh.isRefreshing }
+        refreshAsAnotherStudent()
         AppDriver.idleUntil { true }
         assertEquals(newest, chip(R.id.chip_year))
         assertEquals(yearBoxes().map { it.text.toString() }.filter { it == newest },
