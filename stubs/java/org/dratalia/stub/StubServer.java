@@ -416,7 +416,7 @@ public final class StubServer {
             if (piece.isEmpty()) continue;
             int eq = piece.indexOf('=');
             String name = decode(eq < 0 ? piece : piece.substring(0, eq));
-            String value = eq < 0 ? name : decode(piece.substring(eq + 1)); // Kotlin: it.first() to it.last()
+            String value = eq < 0 ? name : decode(piece.substring(eq + 1)); // no "=": hashed as the name, as the app does
             c.params.put(name, eq < 0 ? "" : value);
             c.hashed.put(name, value);
         }
