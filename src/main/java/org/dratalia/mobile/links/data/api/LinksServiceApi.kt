@@ -11,5 +11,5 @@ interface LinksServiceApi {
      * request is observed rather than awaited.
      */
     @POST("academic-rest/resources-ext/obtenerEnlacesUtilidades")
-    fun getCitations() : LiveData<ApiResponse<LinkResponse>>
+    fun getLinks() : LiveData<ApiResponse<LinkResponse>>
 }

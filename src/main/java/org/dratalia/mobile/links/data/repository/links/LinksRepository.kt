@@ -37,8 +37,7 @@ class LinksRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<LinkResponse>> {
-                // The links list is served by the getCitations endpoint of LinksServiceApi.
-                return linksServiceApi.getCitations()
+                return linksServiceApi.getLinks()
             }
 
             override fun saveCallResult(item: LinkResponse) {
