@@ -107,7 +107,7 @@ class LinksFragment(): ToolbarBaseFragment<LinkAdapter, FragmentLinksHomeBinding
 
     private fun setupBinding() {
         binding.apply {
-            viewModel.logoId?.let {
+            viewModel.logoId.let {
                 setLogoImage(it)
             }
 
@@ -141,9 +141,9 @@ class LinksFragment(): ToolbarBaseFragment<LinkAdapter, FragmentLinksHomeBinding
         binding.ivLogo.setImageResource(image)
     }
 
-    private fun setUpData(tutor: List<Link>) {
+    private fun setUpData(links: List<Link>) {
         // Links are shown ordered by their order field, ascending; the list received is not
         // modified.
-        adapter.submitList(tutor.sortedBy { link -> link.order })
+        adapter.submitList(links.sortedBy { link -> link.order })
     }
 }
