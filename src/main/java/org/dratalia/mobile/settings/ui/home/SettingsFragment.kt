@@ -107,10 +107,10 @@ class SettingsFragment : ToolbarBaseFragment<Any, FragmentSettingsHomeBinding>(R
 
             spinnerLanguage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
 
                     // Hemos detectado una llamada actualizar por actualizar el idioma en el select (android lo actualiza solo)
@@ -155,7 +155,7 @@ class SettingsFragment : ToolbarBaseFragment<Any, FragmentSettingsHomeBinding>(R
                     autoCall = false
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
             // Uses the switch state after the click has toggled it; a failure reverts it in
