@@ -32,7 +32,7 @@ class SettingsFragment : ToolbarBaseFragment<Any, FragmentSettingsHomeBinding>(R
     internal val viewModel: SettingsViewModel by viewModels { viewModelFactory }
     var avoidCallbackLanguage = false
     var autoCall = true
-    var intColor = -1
+    var intColor = Color.WHITE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
