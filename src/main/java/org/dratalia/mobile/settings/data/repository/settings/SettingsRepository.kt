@@ -44,8 +44,8 @@ class SettingsRepository @Inject constructor(
             }
 
             /**
-             * This check differs from saveCallResult: an empty msgError is treated as incorrect
-             * data, while saving still sets the flag.
+             * Stricter than saveCallResult: an empty msgError is treated as incorrect data, so
+             * saveCallResult does not run and the flag is left unchanged.
              */
             override fun isDataFromNetworkCorrect(data: NotificationResponse?): Boolean =
                 data?.msgError == null
