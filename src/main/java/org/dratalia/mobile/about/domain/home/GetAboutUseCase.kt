@@ -15,8 +15,7 @@ class GetAboutUseCase @Inject constructor(private val aboutRepository: AboutRepo
     override suspend fun run(params: Params): Either<Failure, Result> {
         return try {
             val output = aboutRepository.get()
-            val result = Result(outptut = output)
-            return Either.Right(result)
+            Either.Right(Result(output = output))
         } catch (exception: Exception) {
             // Every exception, whatever its cause, maps to NotFoundError, so callers cannot tell
             // failures apart.
@@ -25,5 +24,5 @@ class GetAboutUseCase @Inject constructor(private val aboutRepository: AboutRepo
     }
 
     data class Params(val input: String)
-    data class Result(val outptut: String)
+    data class Result(val output: String)
 }
