@@ -37,7 +37,7 @@ class AboutViewModel @Inject constructor(
      * Runs the use case with an empty parameter and throws the result away, so calling this
      * changes no state here.
      */
-    fun getQualifications() {
+    fun getAbout() {
         viewModelScope.launch {
             getAboutUseCase.execute(
                     GetAboutUseCase.Params(""), viewModelScope
