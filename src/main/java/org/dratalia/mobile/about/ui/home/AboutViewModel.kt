@@ -29,7 +29,8 @@ class AboutViewModel @Inject constructor(
     var contactEmail: String = aboutPreferences.contactEmail
     var currentLanguage: String = aboutPreferences.language
     /**
-     * Null means no logo, and the fragment then leaves the layout's image in place.
+     * 0 when no logo is configured; the fragment then sets resource 0, which clears the layout's
+     * image.
      */
     var logoId: Int? = aboutPreferences.logoId
 
