@@ -109,7 +109,7 @@ class AboutFragment : ToolbarBaseFragment<Any, FragmentAboutBinding>(
 
         binding.acAccesibility.setColor(colorPrimary, colorPrimaryState)
         val accesibility = getString(R.string.accesibility_url)
-        // An empty accessibility_url string hides both the row and its container, and no click
+        // An empty accesibility_url string hides both the row and its container, and no click
         // listener is set in that case.
         if (accesibility.isEmpty()) {
             binding.llAccesibility?.visibility = View.GONE
