@@ -12,7 +12,7 @@ import org.dratalia.mobile.schedule.databinding.SpinnerItemBinding
 
 class SpinnerListAdapter constructor(
     appExecutors: AppExecutors,
-    private val color_2: Int,
+    private val color: Int,
     private val onClick: ((SpinnerItem) -> Unit)?
 ) : DataBoundListAdapter<SpinnerItem, SpinnerItemBinding>(
     appExecutors = appExecutors,
@@ -40,7 +40,7 @@ class SpinnerListAdapter constructor(
         // was bound last.
         if (item.selected) {
             itemSelected = item
-            binding.cardViewItem.setCardBackgroundColor(color_2)
+            binding.cardViewItem.setCardBackgroundColor(color)
             binding.tvItem.setTextColor(
                 ContextCompat.getColor(
                     binding.itemContainer.context,
