@@ -5,6 +5,13 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 import kotlin.math.max
 
+// Values used for the ZoomOutPageTransformer.
+internal const val MIN_SCALE = 0.85f
+/**
+ * Alpha of a page at its minimum scale; it fades to this, never lower, while visible.
+ */
+internal const val MIN_ALPHA = 0.5f
+
 class ZoomOutPageTransformer : ViewPager2.PageTransformer {
     override fun transformPage(view: View, position: Float) {
         val pageWidth = view.width
