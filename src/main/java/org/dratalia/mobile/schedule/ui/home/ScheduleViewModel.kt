@@ -31,8 +31,7 @@ class ScheduleViewModel @Inject constructor(
     val selectedDayDate =
         MutableLiveData(List(12) {
             if (it == 1) {
-                val cal = Calendar.getInstance()
-                cal.time
+                Calendar.getInstance().time
             } else {
                 val cal = Calendar.getInstance()
                 cal[Calendar.DAY_OF_MONTH] = 1
