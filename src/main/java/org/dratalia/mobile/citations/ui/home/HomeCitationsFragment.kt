@@ -43,8 +43,7 @@ class HomeCitationsFragment :
         Injectors.inject(this)
 
         hideError()
-        val titleCategoriesHome = getString(R.string.citations)
-        setToolbarTitle(titleCategoriesHome)
+        setToolbarTitle(getString(R.string.citations))
         setupBinding()
         setupObservers()
         // Does nothing unless callGetCitations is true, so returning to this screen shows the
@@ -84,8 +83,7 @@ class HomeCitationsFragment :
     }
 
     private fun setupObservers() {
-        val getCategoriesRequest = homeViewModel.getCitationsRequest
-        getCategoriesRequest.observe(viewLifecycleOwner) { resource ->
+        homeViewModel.getCitationsRequest.observe(viewLifecycleOwner) { resource ->
             if (binding.strCitationList.isRefreshing) {
                 binding.strCitationList.isRefreshing = resource.status == Status.LOADING
             } else {
