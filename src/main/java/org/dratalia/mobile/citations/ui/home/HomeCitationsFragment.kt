@@ -133,8 +133,7 @@ class HomeCitationsFragment :
                 }
                 else -> {
                     // Falls back to the generic message when the server body carries no msgError.
-                    var msgError = resource.data?.msgError
-                    msgError = msgError ?: getString(R.string.error_citations_generico)
+                    val msgError = resource.data?.msgError ?: getString(R.string.error_citations_generico)
                     showError(
                         View.OnClickListener {
                             hideError()
