@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.altevel.core.ui.BaseModuleActivity
 import com.altevel.core.ui.components.BannerComponent
 import com.altevel.core.ui.components.ErrorComponent
@@ -30,8 +29,7 @@ class CitationsActivity :
     }
 
     override fun setupBinding() {
-        val activityBinding: ActivityCitationsBinding = ActivityCitationsBinding.inflate(layoutInflater)
-        binding = activityBinding
+        binding = ActivityCitationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
@@ -102,8 +100,7 @@ class CitationsActivity :
      * Takes the last fragment added; throws IndexOutOfBoundsException when the manager holds none.
      */
     fun getVisibleFragment() : Fragment {
-        val fragmentManager: FragmentManager = this@CitationsActivity.supportFragmentManager
-        val fragments: List<Fragment> = fragmentManager.fragments
+        val fragments: List<Fragment> = supportFragmentManager.fragments
         return fragments[fragments.size - 1]
     }
 }
