@@ -15,7 +15,7 @@ class CitationConverter {
             return if (value != null)
                 // The citation list is stored as a single JSON column; the subclass token keeps
                 // the generic element type for Gson.
-                Gson().fromJson(value, CitationListTypeToken().type) as List<Citation>
+                Gson().fromJson(value, CitationListTypeToken().type)
             else null
         }
 
