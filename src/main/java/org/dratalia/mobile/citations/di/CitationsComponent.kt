@@ -46,5 +46,5 @@ interface CitationsComponent {
 	/**
 	 * Lets the module entry point receive its fields from this graph.
 	 */
-	fun inject(component: CitationsComponentBuilder)
+	fun inject(builder: CitationsComponentBuilder)
 }
