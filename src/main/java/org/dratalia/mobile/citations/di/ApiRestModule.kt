@@ -15,7 +15,7 @@ class ApiRestModule {
      */
     @Provides
     @CitationsScope
-    fun provideLoginService(context: Context, preferences: CitationsPreferences): CitationsServiceApi {
+    fun provideCitationsService(context: Context, preferences: CitationsPreferences): CitationsServiceApi {
         // Built from the module preferences, so the core client reads its settings from
         // CitationsPreferences.
         return CoreModule.provideRetrofit(

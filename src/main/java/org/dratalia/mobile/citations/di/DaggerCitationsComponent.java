@@ -110,7 +110,7 @@ public final class DaggerCitationsComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<CitationsServiceApi> provideLoginServiceProvider;
+    private Provider<CitationsServiceApi> provideCitationsServiceProvider;
 
     private Provider<CitationsRepository> citationsRepositoryProvider;
 
@@ -192,11 +192,11 @@ public final class DaggerCitationsComponent {
       // Executors are wrapped in DoubleCheck, so every consumer in this component shares one
       // instance created lazily on first get().
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
-      // The login service is a single instance per component, but it captures the preferences from
+      // The service is a single instance per component, but it captures the preferences from
       // its first creation.
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.provideCitationsServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideCitationsServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       // The repository is unscoped, but its executors, API and database are shared.
-      this.citationsRepositoryProvider = CitationsRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideCitationsDaoProvider);
+      this.citationsRepositoryProvider = CitationsRepository_Factory.create(provideAppExecutorProvider, provideCitationsServiceProvider, provideCitationsDaoProvider);
       // The home ViewModel is scoped to the component, so its repository and preferences are
       // created once and kept.
       this.homeCitationsViewModelProvider = DoubleCheck.provider(HomeCitationsViewModel_Factory.create(providePreferencesProvider, citationsRepositoryProvider));

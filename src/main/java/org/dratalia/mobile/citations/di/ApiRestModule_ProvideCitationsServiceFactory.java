@@ -11,17 +11,17 @@ import org.dratalia.mobile.citations.data.api.CitationsServiceApi;
 import org.dratalia.mobile.citations.data.preferences.CitationsPreferences;
 
 /**
- * Not scoped on its own; the component wraps it in DoubleCheck, which makes the login service a
+ * Not scoped on its own; the component wraps it in DoubleCheck, which makes the service a
  * single instance per component.
  */
-public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<CitationsServiceApi> {
+public final class ApiRestModule_ProvideCitationsServiceFactory implements Factory<CitationsServiceApi> {
   private final ApiRestModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<CitationsPreferences> preferencesProvider;
 
-  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+  public ApiRestModule_ProvideCitationsServiceFactory(ApiRestModule module,
       Provider<Context> contextProvider, Provider<CitationsPreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -32,20 +32,20 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<C
   public CitationsServiceApi get() {
     // Context and preferences are pulled fresh from their providers on each call; preferences are
     // unscoped, so each call may build a new instance.
-    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+    return provideCitationsService(module, contextProvider.get(), preferencesProvider.get());
   }
 
-  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+  public static ApiRestModule_ProvideCitationsServiceFactory create(ApiRestModule module,
       Provider<Context> contextProvider, Provider<CitationsPreferences> preferencesProvider) {
-    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+    return new ApiRestModule_ProvideCitationsServiceFactory(module, contextProvider, preferencesProvider);
   }
 
   /**
    * Static entry point used both by get() and by direct calls; a null return from the module
    * method throws NullPointerException instead of being injected.
    */
-  public static CitationsServiceApi provideLoginService(ApiRestModule instance, Context context,
+  public static CitationsServiceApi provideCitationsService(ApiRestModule instance, Context context,
       CitationsPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideCitationsService(context, preferences));
   }
 }
