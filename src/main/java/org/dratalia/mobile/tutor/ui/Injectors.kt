@@ -43,9 +43,7 @@ class Injectors {
          * For TutorActivity
          */
         fun inject(activity: TutorActivity) {
-            val context = activity as Context
-            val application = activity.application
-            commonInject(context, application).inject(activity)
+            commonInject(activity, activity.application).inject(activity)
         }
 
         //Common
