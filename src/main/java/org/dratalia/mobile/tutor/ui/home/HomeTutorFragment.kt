@@ -48,11 +48,11 @@ class HomeTutorFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val vdb = FragmentTutorHomeBinding.inflate(inflater, container, false)
+        val binding = FragmentTutorHomeBinding.inflate(inflater, container, false)
 
-        binding = vdb
+        this.binding = binding
 
-        return vdb.root
+        return binding.root
     }
 
     private fun setupBinding() {
