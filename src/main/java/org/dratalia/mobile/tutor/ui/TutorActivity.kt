@@ -103,8 +103,7 @@ class TutorActivity :
     }
 
     fun getVisibleFragment(): Fragment {
-        val fragmentManager = supportFragmentManager
-        val fragments = fragmentManager.fragments
+        val fragments = supportFragmentManager.fragments
         // Returns the last fragment in the manager's list; an empty list throws
         // IndexOutOfBoundsException.
         return fragments[fragments.size-1]
