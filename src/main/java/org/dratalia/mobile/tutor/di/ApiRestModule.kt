@@ -15,7 +15,7 @@ class ApiRestModule{
 
     @Provides
     @TutorScope
-    fun provideLoginService(context: Context, preferences: TutorPreferences): TutorServiceApi {
+    fun provideTutorService(context: Context, preferences: TutorPreferences): TutorServiceApi {
         // Each call builds a Retrofit instance from the context and preferences; the TutorScope
         // keeps one service per component.
         return CoreModule.provideRetrofit(context, preferences).create(TutorServiceApi::class.java)

@@ -107,7 +107,7 @@ public final class DaggerTutorComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<TutorServiceApi> provideLoginServiceProvider;
+    private Provider<TutorServiceApi> provideTutorServiceProvider;
 
     private Provider<TutorRepository> tutorRepositoryProvider;
 
@@ -181,9 +181,9 @@ public final class DaggerTutorComponent {
       // though the factory is unscoped.
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
       // The service is cached, and it captures the first TutorPreferences built.
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.provideTutorServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideTutorServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       // Unscoped: every repository request creates a new TutorRepository, over the one database.
-      this.tutorRepositoryProvider = TutorRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideTutorDaoProvider);
+      this.tutorRepositoryProvider = TutorRepository_Factory.create(provideAppExecutorProvider, provideTutorServiceProvider, provideTutorDaoProvider);
       this.homeTutorViewModelProvider = DoubleCheck.provider(HomeTutorViewModel_Factory.create(providePreferencesProvider, tutorRepositoryProvider));
       this.provideSigmaPreferencesProvider = AppModule_ProvideSigmaPreferencesFactory.create(appModuleParam, providePreferencesProvider);
       // Cached, so locale settings come from the preferences resolved on first use only.

@@ -14,14 +14,14 @@ import org.dratalia.mobile.tutor.data.preferences.TutorPreferences;
     "unchecked",
     "rawtypes"
 })
-public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<TutorServiceApi> {
+public final class ApiRestModule_ProvideTutorServiceFactory implements Factory<TutorServiceApi> {
   private final ApiRestModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<TutorPreferences> preferencesProvider;
 
-  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+  public ApiRestModule_ProvideTutorServiceFactory(ApiRestModule module,
       Provider<Context> contextProvider, Provider<TutorPreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -31,17 +31,17 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<T
   @Override
   public TutorServiceApi get() {
     // Both dependencies are resolved on every call, before the module method runs.
-    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+    return provideTutorService(module, contextProvider.get(), preferencesProvider.get());
   }
 
-  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+  public static ApiRestModule_ProvideTutorServiceFactory create(ApiRestModule module,
       Provider<Context> contextProvider, Provider<TutorPreferences> preferencesProvider) {
-    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+    return new ApiRestModule_ProvideTutorServiceFactory(module, contextProvider, preferencesProvider);
   }
 
-  public static TutorServiceApi provideLoginService(ApiRestModule instance, Context context,
+  public static TutorServiceApi provideTutorService(ApiRestModule instance, Context context,
       TutorPreferences preferences) {
     // A null returned by the module method throws here instead of being handed to dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideTutorService(context, preferences));
   }
 }
