@@ -7,7 +7,8 @@ import androidx.room.TypeConverters
 import org.dratalia.mobile.tutor.data.models.TutorResponse
 
 /**
- * Changing TutorResponse's fields requires raising the version and adding a migration.
+ * Changing TutorResponse's fields requires raising the version; RoomModule's destructive fallback
+ * then drops the cached table, so no migration is needed.
  */
 @Database(
     entities = [TutorResponse::class],
