@@ -43,8 +43,7 @@ class HomeCitationsFragment :
         Injectors.inject(this)
 
         hideError()
-        val titleCategoriesHome = getString(R.string.citations)
-        setToolbarTitle(titleCategoriesHome)
+        setToolbarTitle(getString(R.string.citations))
         setupBinding()
         setupObservers()
         // Does nothing unless callGetCitations is true, so returning to this screen shows the
@@ -84,8 +83,7 @@ class HomeCitationsFragment :
     }
 
     private fun setupObservers() {
-        val getCategoriesRequest = homeViewModel.getCitationsRequest
-        getCategoriesRequest.observe(viewLifecycleOwner) { resource ->
+        homeViewModel.getCitationsRequest.observe(viewLifecycleOwner) { resource ->
             if (binding.strCitationList.isRefreshing) {
                 binding.strCitationList.isRefreshing = resource.status == Status.LOADING
             } else {
@@ -135,8 +133,7 @@ class HomeCitationsFragment :
                 }
                 else -> {
                     // Falls back to the generic message when the server body carries no msgError.
-                    var msgError = resource.data?.msgError
-                    msgError = msgError ?: getString(R.string.error_citations_generico)
+                    val msgError = resource.data?.msgError ?: getString(R.string.error_citations_generico)
                     showError(
                         View.OnClickListener {
                             hideError()
