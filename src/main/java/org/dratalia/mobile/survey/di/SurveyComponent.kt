@@ -43,10 +43,10 @@ interface SurveyComponent {
      * Field injection entry point used when the module is built from outside an activity.
      */
     fun inject(builder: SurveyComponentBuilder)
-    fun inject(baseSigmaModuleActivity: SurveyActivity)
-    fun inject(baseSigmaModuleFragment: QuestionFragment)
-    fun inject(baseSigmaModuleFragment: SurveyDetailFragment)
-    fun inject(baseSigmaModuleFragment: SurveyFragment)
+    fun inject(activity: SurveyActivity)
+    fun inject(fragment: QuestionFragment)
+    fun inject(fragment: SurveyDetailFragment)
+    fun inject(fragment: SurveyFragment)
 
     @Component.Builder
     interface Builder {
