@@ -157,7 +157,7 @@ public final class SurveyDetailDao_Impl implements SurveyDetailDao {
         final String _tmp_2;
         // surveyId is stored as the string form of a Map<String, Long>; lookups and deletes must
         // build the same string to find this row.
-        _tmp_2 = SurveyIdConverter.fromString(value.getSurveyId());
+        _tmp_2 = SurveyIdConverter.toString(value.getSurveyId());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
@@ -299,7 +299,7 @@ public final class SurveyDetailDao_Impl implements SurveyDetailDao {
     final String _tmp;
     // The map is serialized with the same converter used on insert and lookup; the delete only
     // hits rows whose stored text equals this string exactly.
-    _tmp = SurveyIdConverter.fromString(surveyId);
+    _tmp = SurveyIdConverter.toString(surveyId);
     // A null result binds SQL NULL, and "surveyId = NULL" is never true, so nothing is deleted in
     // that case.
     if (_tmp == null) {
@@ -341,7 +341,7 @@ public final class SurveyDetailDao_Impl implements SurveyDetailDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
-    _tmp = SurveyIdConverter.fromString(surveyId);
+    _tmp = SurveyIdConverter.toString(surveyId);
     // Binding NULL makes the equality false for every row, so the LiveData then always emits null.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
@@ -429,7 +429,7 @@ public final class SurveyDetailDao_Impl implements SurveyDetailDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
-    _tmp = SurveyIdConverter.fromString(surveyId);
+    _tmp = SurveyIdConverter.toString(surveyId);
     // Same rule as findById: a null serialization matches no row, and the method returns null.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);

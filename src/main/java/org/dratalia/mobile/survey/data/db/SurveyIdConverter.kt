@@ -20,7 +20,7 @@ class SurveyIdConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fromString(map: Map<String?, Long?>?): String {
+        fun toString(map: Map<String?, Long?>?): String {
             return Gson().toJson(map)
         }
     }
