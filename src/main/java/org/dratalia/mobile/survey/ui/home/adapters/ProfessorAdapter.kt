@@ -8,7 +8,7 @@ import com.altevel.core.util.AppExecutors
 import org.dratalia.mobile.survey.data.model.Survey
 import org.dratalia.mobile.survey.databinding.ProfessorItemBinding
 
-class ProfessorAdapter(appExecutors: AppExecutors, private val color: Int, private val onClickCallback: (survey: Survey) -> Unit = {}, private val oIconCallback: (survey: Survey) -> Unit = {}): SurveyAdapter<ProfessorItemBinding>(appExecutors) {
+class ProfessorAdapter(appExecutors: AppExecutors, private val color: Int, private val onClickCallback: (survey: Survey) -> Unit = {}, private val onIconCallback: (survey: Survey) -> Unit = {}): SurveyAdapter<ProfessorItemBinding>(appExecutors) {
 
     override fun createBinding(parent: ViewGroup): ProfessorItemBinding {
         return ProfessorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -35,9 +35,9 @@ class ProfessorAdapter(appExecutors: AppExecutors, private val color: Int, priva
         binding.ivSurveyIcon.visibility = if(item.startedInWeb || item.startedLocal) View.VISIBLE else View.GONE
 
         // The row and the icon each get their own callback, so tapping the icon reports through
-        // oIconCallback rather than onClickCallback.
+        // onIconCallback rather than onClickCallback.
         binding.root.setOnClickListener { onClickCallback(item) }
-        binding.ivWrongProfessor.setOnClickListener { oIconCallback(item) }
+        binding.ivWrongProfessor.setOnClickListener { onIconCallback(item) }
 
         // The tint is applied on each bind, so every row uses the color passed to the constructor.
         binding.ivWrongProfessor.imageTintList = ColorStateList.valueOf(color)
