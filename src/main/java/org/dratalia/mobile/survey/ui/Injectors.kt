@@ -45,7 +45,7 @@ class Injectors {
         fun inject(activity: SurveyActivity) {
             // The component stores the Application, not the activity, so it keeps no activity
             // after the activity is gone.
-            commonInject((activity as Context), activity.application).inject(activity)
+            commonInject(activity, activity.application).inject(activity)
         }
 
         // Builds the component once and reuses it afterwards

@@ -172,7 +172,6 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
         // instead of editing the old one.
         val questionList = questions
             .sortedWith(compareBy(Responses::orderDim, Responses::order, Responses::orderConditional))
-                as MutableList<Responses>
         questionList.forEach {
             // After each reorder, every test question in the list has the conditional links on its
             // answers cleared. Selecting those answers later adds no further question.

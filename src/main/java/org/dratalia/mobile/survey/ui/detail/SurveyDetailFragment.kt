@@ -409,7 +409,7 @@ class SurveyDetailFragment :
     private fun orderQuestions(questions: List<Responses>) {
         val newQuestions = questions.sortedWith(
             compareBy({ it.orderDim }, { it.order }, { it.orderConditional })
-        ) as MutableList<Responses>
+        )
         // Sub-questions are cleared only from test questions; conditional questions keep them,
         // because their selected sub-question is what gets re-inserted on the next load.
         for (question in newQuestions) {
