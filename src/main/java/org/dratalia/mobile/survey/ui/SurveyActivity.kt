@@ -33,7 +33,7 @@ class SurveyActivity : BaseModuleActivity<ActivitySurveyBinding, SurveyModuleCon
 
     override fun setupBinding() {
         binding = ActivitySurveyBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
     }
 
     override fun getNavigationGraph(): Int? {
@@ -41,11 +41,11 @@ class SurveyActivity : BaseModuleActivity<ActivitySurveyBinding, SurveyModuleCon
     }
 
     override fun getRootView(): ConstraintLayout {
-        return binding!!.root
+        return binding.root
     }
 
     override fun initToolbar() {
-        val toolbar = binding!!.toolbar
+        val toolbar = binding.toolbar
         // parseColor throws IllegalArgumentException if primaryColor is not a valid color string.
         toolbar.setBackgroundColor(Color.parseColor(preferences.primaryColor))
         setSupportActionBar(toolbar)
@@ -54,13 +54,13 @@ class SurveyActivity : BaseModuleActivity<ActivitySurveyBinding, SurveyModuleCon
 
     override fun setToolbarTitle(title: String) {
         supportActionBar?.title = title
-        binding!!.clInfo.visibility = View.GONE
+        binding.clInfo.visibility = View.GONE
     }
 
     override fun showInfoToolbar(title: String, onClickListener: View.OnClickListener) {
         supportActionBar?.title = title
-        binding!!.clInfo.visibility = View.VISIBLE
-        binding!!.clInfo.setOnClickListener(onClickListener)
+        binding.clInfo.visibility = View.VISIBLE
+        binding.clInfo.setOnClickListener(onClickListener)
     }
 
     /**
@@ -71,15 +71,15 @@ class SurveyActivity : BaseModuleActivity<ActivitySurveyBinding, SurveyModuleCon
     }
 
     override fun getErrorComponent(): ErrorComponent {
-        return binding!!.errorComponent
+        return binding.errorComponent
     }
 
     override fun getBannerComponent(): BannerComponent {
-        return binding!!.bannerComponent
+        return binding.bannerComponent
     }
 
     override fun getLoadingComponent(): LoadingComponent {
-        return binding!!.loadingComponent
+        return binding.loadingComponent
     }
 
     override fun onLanguageChange() {
