@@ -103,8 +103,8 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                                 if (resp.selected) {
                                     (resp.preguntaLibre ?: resp.preguntaTest)?.let { pregunta ->
                                         val questionList = ArrayList<Responses>()
-                                        surveyViewModel.questions.value?.let { it1 ->
-                                            questionList.addAll(it1)
+                                        surveyViewModel.questions.value?.let { currentQuestions ->
+                                            questionList.addAll(currentQuestions)
                                             // The conditional question copies the parent's
                                             // orderDim and order. That makes the sort place it in
                                             // the parent's group, and orderConditional decides its
@@ -224,8 +224,8 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                 // are keyed by the response value.
                 val scale = maps[question.dimensionId.toString()]
                 it.label = ""
-                scale?.let { it1 ->
-                    val description = it1.descriptions[it.value]
+                scale?.let { scaleMap ->
+                    val description = scaleMap.descriptions[it.value]
                     description?.let { desc ->
                         it.label = "(${desc})"
                     }
