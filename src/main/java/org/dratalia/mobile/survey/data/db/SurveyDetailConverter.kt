@@ -12,8 +12,7 @@ open class SurveyDetailConverter {
     @TypeConverter
     fun fromString(value: String?) : SurveyDetail? {
         return if (value != null) {
-            val conditionalType = SurveyDetail::class.java
-            Gson().fromJson(value, conditionalType)
+            Gson().fromJson(value, SurveyDetail::class.java)
         } else null
     }
 

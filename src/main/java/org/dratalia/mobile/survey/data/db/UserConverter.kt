@@ -12,8 +12,7 @@ open class UserConverter{
     @TypeConverter
     fun fromString(value: String?) : User? {
         return if (value != null) {
-            val conditionalType = User::class.java
-            Gson().fromJson(value, conditionalType)
+            Gson().fromJson(value, User::class.java)
         } else null
     }
 
