@@ -23,7 +23,7 @@ data class Responses(
 ) {
     fun isResponded(): Boolean {
         // A null options list counts as nothing selected rather than failing.
-        val anySelected = responses?.any { it.selected == true } ?: false
+        val anySelected = responses?.any { it.selected } ?: false
         // An empty free-text answer counts as unanswered, same as null.
         return anySelected || !response.isNullOrEmpty()
     }

@@ -208,7 +208,7 @@ class SurveyRepository @Inject constructor(private val appExecutors: AppExecutor
                     // Free classification is checked first. A question that is both free and
                     // conditional lands only in the free list.
                     if(r.isFreeQuestion()) {
-                        freeQuestions.add((r))
+                        freeQuestions.add(r)
                     } else if(r.isConditionalQuestion()) {
                         conditionalQuestions.add(r)
                     } else {
