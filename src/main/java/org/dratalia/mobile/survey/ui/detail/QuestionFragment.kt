@@ -233,7 +233,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                     // description is offered through the link instead.
                     if(description == null) {
                         isDefaultDescription = true
-                        showEnunciate(scale.descriptions["descripcion_dimension_defecto"])
+                        showScaleDescription(scale.descriptions["descripcion_dimension_defecto"])
                     }
                 }
             }
@@ -251,7 +251,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
         adapter.notifyDataSetChanged()
     }
 
-    private fun showEnunciate(content: String?) {
+    private fun showScaleDescription(content: String?) {
         if(content != null) {
             val color = Color.parseColor(surveyViewModel.primaryColor)
             binding.tvQuestionLink.visibility = View.VISIBLE

@@ -464,14 +464,14 @@ class SurveyDetailFragment :
     private fun configureViewPager() {
         //Obtenemos la primera pregunta no respondida del test
         surveyViewModel.questions.value?.let { questions ->
-            val firstQuestionNoResponded = questions.filter {
+            val unansweredQuestions = questions.filter {
                 !it.isResponded()
             }
             //Obtenemos el indice de la primera pregunta no respondida del test
-            val currentItem = if (firstQuestionNoResponded.isNotEmpty()) {
+            val currentItem = if (unansweredQuestions.isNotEmpty()) {
                 // indexOf finds the same object as the filtered element, so this is the position
                 // of the first unanswered question.
-                questions.indexOf(firstQuestionNoResponded[0])
+                questions.indexOf(unansweredQuestions[0])
             } else {
                 //Si todas las preguntas están respondidas, se muestra la primera pregunta
                 0
