@@ -148,7 +148,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
                                     // next to their plain-letter forms. For example, NFD turns "É"
                                     // into "E" plus a combining mark, so it sorts beside "E" and
                                     // not after "Z".
-                                    courseAdapter.submitList(result.data?.courseSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
+                                    courseAdapter.submitList(result.data?.courseSurveys?.sortedBy { Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     // An empty section hides its header and clears its list, so
                                     // rows from the previous load don't linger.
@@ -158,7 +158,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
                                 if (!listProfessors.isNullOrEmpty()) {
                                     professorHeaderAdapter.showHeader()
-                                    professorAdapter.submitList(result.data?.professorSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
+                                    professorAdapter.submitList(result.data?.professorSurveys?.sortedBy { Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     professorHeaderAdapter.hideHeader()
                                     professorAdapter.submitList(emptyList())
@@ -166,7 +166,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
                                 if (!listPlan.isNullOrEmpty()) {
                                     planHeaderAdapter.showHeader()
-                                    planAdapter.submitList(result.data?.planSurveys?.sortedBy { it: Survey -> Normalizer.normalize(it.title, Normalizer.Form.NFD) })
+                                    planAdapter.submitList(result.data?.planSurveys?.sortedBy { Normalizer.normalize(it.title, Normalizer.Form.NFD) })
                                 } else {
                                     planHeaderAdapter.hideHeader()
                                     planAdapter.submitList(emptyList())
