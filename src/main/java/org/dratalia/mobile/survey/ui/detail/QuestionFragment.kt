@@ -103,8 +103,8 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                                 if (resp.selected) {
                                     (resp.preguntaLibre ?: resp.preguntaTest)?.let { pregunta ->
                                         val questionList = ArrayList<Responses>()
-                                        surveyViewModel.questions.value?.let { it1 ->
-                                            questionList.addAll(it1)
+                                        surveyViewModel.questions.value?.let { currentQuestions ->
+                                            questionList.addAll(currentQuestions)
                                             // The conditional question copies the parent's
                                             // orderDim and order. That makes the sort place it in
                                             // the parent's group, and orderConditional decides its
@@ -172,7 +172,6 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
         // instead of editing the old one.
         val questionList = questions
             .sortedWith(compareBy(Responses::orderDim, Responses::order, Responses::orderConditional))
-                as MutableList<Responses>
         questionList.forEach {
             // After each reorder, every test question in the list has the conditional links on its
             // answers cleared. Selecting those answers later adds no further question.
@@ -225,8 +224,8 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                 // are keyed by the response value.
                 val scale = maps[question.dimensionId.toString()]
                 it.label = ""
-                scale?.let { it1 ->
-                    val description = it1.descriptions[it.value]
+                scale?.let { scaleMap ->
+                    val description = scaleMap.descriptions[it.value]
                     description?.let { desc ->
                         it.label = "(${desc})"
                     }
@@ -234,7 +233,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
                     // description is offered through the link instead.
                     if(description == null) {
                         isDefaultDescription = true
-                        showEnunciate(scale.descriptions["descripcion_dimension_defecto"])
+                        showScaleDescription(scale.descriptions["descripcion_dimension_defecto"])
                     }
                 }
             }
@@ -252,7 +251,7 @@ class QuestionFragment : ToolbarBaseFragment<ResponsesAdapter, FragmentQuestionB
         adapter.notifyDataSetChanged()
     }
 
-    private fun showEnunciate(content: String?) {
+    private fun showScaleDescription(content: String?) {
         if(content != null) {
             val color = Color.parseColor(surveyViewModel.primaryColor)
             binding.tvQuestionLink.visibility = View.VISIBLE
