@@ -37,7 +37,7 @@ abstract class ExpandableRecyclerAdapter<ParentBinding : ViewBinding, ChildBindi
     ) {
         // The child index is in the group's item list; a null group or item list passes null to
         // bindChild.
-        val item = group?.items?.get(childIndex) as Parcelable?
+        val item = group?.items?.get(childIndex)
         bindChild(holder.binding, item)
     }
 }

@@ -83,19 +83,19 @@ class HomeSamovFragment :
         csl = ColorStateList.valueOf(intColor)
 
         setConditionOnCheckedChangedListener(
-            binding.navFilterView.cbFinal as CheckBox,
+            binding.navFilterView.cbFinal,
             FilterConditionEnum.FINAL
         )
         setConditionOnCheckedChangedListener(
-            binding.navFilterView.cbProvisional as CheckBox,
+            binding.navFilterView.cbProvisional,
             FilterConditionEnum.PROVISIONAL
         )
         setConditionOnCheckedChangedListener(
-            binding.navFilterView.cbPassed as CheckBox,
+            binding.navFilterView.cbPassed,
             FilterStatusEnum.PASSED
         )
         setConditionOnCheckedChangedListener(
-            binding.navFilterView.cbNoPassed as CheckBox,
+            binding.navFilterView.cbNoPassed,
             FilterStatusEnum.NOTPASSED
         )
 
@@ -418,7 +418,7 @@ class HomeSamovFragment :
                     filterYear.id = year.id
                 }
             }
-            with(this.adapter as CheckboxListAdapter) { submitList(it) }
+            with(this.adapter) { submitList(it) }
         }
 
         // Only the unfiltered result is saved in the view model; filtered results come back

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import com.altevel.core.ui.ToolbarBaseFragment
 import com.altevel.core.util.TimeUtils
 import org.dratalia.mobile.samov.R
-import org.dratalia.mobile.samov.data.models.Qualification
 import org.dratalia.mobile.samov.databinding.FragmentQualificationBinding
 import org.dratalia.mobile.samov.ui.Injectors
 import org.dratalia.mobile.samov.ui.home.HomeSamovViewModel
@@ -51,7 +50,7 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
 
     private fun setupBinding() {
         binding.run {
-            (homeViewModel.selectedQualification.value as Qualification?)?.also {
+            homeViewModel.selectedQualification.value?.also {
                 with (binding.qhcHeader) {
                     setQualification(it)
                 }
@@ -83,8 +82,8 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
     private fun createEvent() {
         // With no selected qualification or no timeRevision, the event starts at epoch 0, and the
         // start and end times are always equal.
-        var beginTime = (homeViewModel.selectedQualification.value as Qualification?)?.timeRevision ?: 0L
-        (homeViewModel.selectedQualification.value as Qualification?)?.let {
+        var beginTime = homeViewModel.selectedQualification.value?.timeRevision ?: 0L
+        homeViewModel.selectedQualification.value?.let {
             val revisionHour = it.revisionHour
             if (!revisionHour.isNullOrEmpty()) {
                 // The revision hour is added on top of timeRevision, so timeRevision is taken as
@@ -96,9 +95,9 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
             .setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime)
             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, beginTime)
-            .putExtra(CalendarContract.Events.TITLE, (homeViewModel.selectedQualification.value as Qualification?)?.course)
-            .putExtra(CalendarContract.Events.DESCRIPTION, (((homeViewModel.selectedQualification.value as Qualification?)?.course) + "-" + ((homeViewModel.selectedQualification.value as Qualification?)?.revisionPlace)))
-            .putExtra(CalendarContract.Events.EVENT_LOCATION, (homeViewModel.selectedQualification.value as Qualification?)?.revisionPlace)
+            .putExtra(CalendarContract.Events.TITLE, homeViewModel.selectedQualification.value?.course)
+            .putExtra(CalendarContract.Events.DESCRIPTION, ((homeViewModel.selectedQualification.value?.course) + "-" + (homeViewModel.selectedQualification.value?.revisionPlace)))
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, homeViewModel.selectedQualification.value?.revisionPlace)
         startActivity(calendar)
     }
 
