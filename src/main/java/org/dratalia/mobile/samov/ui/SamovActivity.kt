@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.altevel.core.ui.BaseModuleActivity
 import com.altevel.core.ui.components.BannerComponent
 import com.altevel.core.ui.components.ErrorComponent
@@ -118,8 +117,7 @@ class SamovActivity : BaseModuleActivity<ActivitySamovBinding, SamovModuleConfig
     }
 
     fun getVisibleFragment(): Fragment? {
-        val fragmentManager: FragmentManager = this.supportFragmentManager
-        val fragments: List<Fragment> = fragmentManager.fragments
+        val fragments: List<Fragment> = supportFragmentManager.fragments
         // Returns the last fragment in the manager's list; throws IndexOutOfBoundsException when
         // no fragment is attached, so the null return never happens.
         return fragments[fragments.size - 1]

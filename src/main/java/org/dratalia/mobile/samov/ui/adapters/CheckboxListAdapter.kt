@@ -36,8 +36,7 @@ class CheckboxListAdapter(
     }
 ) {
     override fun createBinding(parent: ViewGroup): FilterItemBinding {
-        val binding = FilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return binding
+        return FilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(binding: FilterItemBinding, item: CheckboxItem) {

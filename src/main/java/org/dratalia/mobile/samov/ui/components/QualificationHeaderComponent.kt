@@ -30,10 +30,9 @@ class QualificationHeaderComponent(context: Context, attributeSet: AttributeSet?
         val color = (if (qualification.approved) resources.getColor(R.color.courseApproved)
         else resources.getColor(R.color.courseNoApproved))
         binding.qualificationCodeContainer.backgroundTintList = ColorStateList.valueOf(color)
-        val colorText = color
-        binding.tvQualificationCode.setTextColor(colorText)
-        binding.tvCourseTitle.setTextColor(colorText)
-        binding.tvProvisional.setTextColor(colorText)
+        binding.tvQualificationCode.setTextColor(color)
+        binding.tvCourseTitle.setTextColor(color)
+        binding.tvProvisional.setTextColor(color)
 
     }
 }

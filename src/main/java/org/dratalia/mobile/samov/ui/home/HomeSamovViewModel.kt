@@ -129,7 +129,7 @@ class HomeSamovViewModel @Inject constructor(
      * than after "z". Both sorts are stable, so ties keep input order.
      */
     fun orderData(qualification: List<Qualification>): List<Qualification>{
-        val newListValue = if (orderDirection.value == OrderDirectionEnum.UPWARD){
+        return if (orderDirection.value == OrderDirectionEnum.UPWARD){
             // Upward: oldest to new / A to Z
             if (orderType.value == OrderTypeEnum.ALPHABETICALLY) {
                 qualification.sortedBy {
@@ -142,7 +142,6 @@ class HomeSamovViewModel @Inject constructor(
                     Normalizer.normalize(it.course, Normalizer.Form.NFD) }
             } else qualification.sortedByDescending { it.time }
         }
-        return newListValue
     }
 
     fun isHome(isHome: Boolean) {
