@@ -13,6 +13,7 @@ import com.altevel.core.util.TimeUtils
 import org.dratalia.mobile.samov.R
 import org.dratalia.mobile.samov.databinding.FragmentQualificationBinding
 import org.dratalia.mobile.samov.ui.Injectors
+import org.dratalia.mobile.samov.ui.home.HomeSamovFragment
 import org.dratalia.mobile.samov.ui.home.HomeSamovViewModel
 
 class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBinding>(R.layout.fragment_qualification) {
@@ -44,7 +45,7 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
 
     private fun getArgunments() {
         arguments?.let {
-            homeViewModel.selectedQualification.value = it.getParcelable("qualification")
+            homeViewModel.selectedQualification.value = it.getParcelable(HomeSamovFragment.QUALIFICATION_ARG)
         }
     }
 
