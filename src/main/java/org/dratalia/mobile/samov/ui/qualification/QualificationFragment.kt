@@ -29,7 +29,7 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
         Injectors.inject(this)
         // The argument is written into the shared view model before setupBinding reads it; with no
         // arguments, the qualification already held there is shown.
-        getArgunments()
+        readArguments()
         setupBinding()
         setupObservers()
         showBackButton(true)
@@ -43,7 +43,7 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
         homeViewModel.isHome(false)
     }
 
-    private fun getArgunments() {
+    private fun readArguments() {
         arguments?.let {
             homeViewModel.selectedQualification.value = it.getParcelable(HomeSamovFragment.QUALIFICATION_ARG)
         }
