@@ -35,6 +35,6 @@ class GetSamovUseCase @Inject constructor(
     )
 
     data class Result(
-        val outptut: String,
+        val output: String,
     )
 }
