@@ -18,7 +18,7 @@ import org.dratalia.mobile.samov.ui.viewholders.ExpandableParentViewHolder
 
 class DegreeListAdapter(
     items: MutableList<out ExpandableGroup<Qualification>>,
-    private val color_2: Int,
+    private val primaryColor: Int,
     private val onItemClick: (Qualification) -> Unit,
 ) : ExpandableRecyclerAdapter<DegreeItemBinding, QualificationItemBinding>(
     R.layout.degree_item,
@@ -99,8 +99,8 @@ class DegreeListAdapter(
         // since last() would throw on it.
         if(deg.qualifications.isNotEmpty())
             deg.qualifications.last().isLast = true
-        val csl = ColorStateList.valueOf(color_2)
-        binding.arrowExpandable.setColorFilter(color_2)
+        val csl = ColorStateList.valueOf(primaryColor)
+        binding.arrowExpandable.setColorFilter(primaryColor)
         binding.progressBarCredits.progressTintList = csl
         binding.degreeTitle.text = deg.planDescription
         binding.degreeCredits.text = binding.root.resources.getString(
