@@ -16,7 +16,7 @@ class ApiRestModule {
      */
     @Provides
     @SamovScope
-    fun provideLoginService(context: Context, preferences: SamovPreferences): SamovServiceApi {
+    fun provideSamovService(context: Context, preferences: SamovPreferences): SamovServiceApi {
         return CoreModule.provideRetrofit(context, preferences).create(SamovServiceApi::class.java)
     }
 }

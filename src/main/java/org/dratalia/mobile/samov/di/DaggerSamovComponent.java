@@ -125,7 +125,7 @@ public final class DaggerSamovComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<SamovServiceApi> provideLoginServiceProvider;
+    private Provider<SamovServiceApi> provideSamovServiceProvider;
 
     private Provider<GetQualificationsRepositoryRequest> getQualificationsRepositoryRequestProvider;
 
@@ -203,9 +203,9 @@ public final class DaggerSamovComponent {
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
       // The service API captures the unscoped preferences provider, so the preferences it receives
       // are its own object, over the component's one database.
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
-      this.getQualificationsRepositoryRequestProvider = GetQualificationsRepositoryRequest_Factory.create(provideLoginServiceProvider);
-      this.samovRepositoryProvider = SamovRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, provideSamovDaoProvider, getQualificationsRepositoryRequestProvider);
+      this.provideSamovServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideSamovServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.getQualificationsRepositoryRequestProvider = GetQualificationsRepositoryRequest_Factory.create(provideSamovServiceProvider);
+      this.samovRepositoryProvider = SamovRepository_Factory.create(provideAppExecutorProvider, provideSamovServiceProvider, provideSamovDaoProvider, getQualificationsRepositoryRequestProvider);
       this.homeSamovViewModelProvider = DoubleCheck.provider(HomeSamovViewModel_Factory.create(providePreferencesProvider, samovRepositoryProvider));
       this.provideSigmaPreferencesProvider = AppModule_ProvideSigmaPreferencesFactory.create(appModuleParam, providePreferencesProvider);
       this.provideLocaleServiceProvider = DoubleCheck.provider(AppModule_ProvideLocaleServiceFactory.create(appModuleParam, withContextProvider, provideSigmaPreferencesProvider));

@@ -14,14 +14,14 @@ import org.dratalia.mobile.samov.data.preferences.SamovPreferences;
  * Builds the service API from the module each time get is called; no caching happens in this
  * class.
  */
-public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<SamovServiceApi> {
+public final class ApiRestModule_ProvideSamovServiceFactory implements Factory<SamovServiceApi> {
   private final ApiRestModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<SamovPreferences> preferencesProvider;
 
-  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+  public ApiRestModule_ProvideSamovServiceFactory(ApiRestModule module,
       Provider<Context> contextProvider, Provider<SamovPreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -32,18 +32,18 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<S
   public SamovServiceApi get() {
     // Context and preferences are fetched from their providers on every call, so their own scoping
     // decides whether instances are shared.
-    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+    return provideSamovService(module, contextProvider.get(), preferencesProvider.get());
   }
 
-  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+  public static ApiRestModule_ProvideSamovServiceFactory create(ApiRestModule module,
       Provider<Context> contextProvider, Provider<SamovPreferences> preferencesProvider) {
-    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+    return new ApiRestModule_ProvideSamovServiceFactory(module, contextProvider, preferencesProvider);
   }
 
-  public static SamovServiceApi provideLoginService(ApiRestModule instance, Context context,
+  public static SamovServiceApi provideSamovService(ApiRestModule instance, Context context,
       SamovPreferences preferences) {
     // Throws a NullPointerException if the module method returns null, since the binding is not
     // nullable.
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSamovService(context, preferences));
   }
 }
