@@ -21,7 +21,7 @@ import org.dratalia.mobile.samov.di.SamovScope
 @OpenForTesting
 class HomeSamovViewModel @Inject constructor(
     private val samovPreferences: SamovPreferences,
-    private val repositoryRequest: SamovRepository
+    private val samovRepository: SamovRepository
 ): ViewModel() {
 
     var data:List<DegreeExpandableGroup>? = null
@@ -39,7 +39,7 @@ class HomeSamovViewModel @Inject constructor(
     val orderDirection = MutableLiveData(OrderDirectionEnum.DOWNWARD)
 
     var getQualificationRequest: LiveData<Resource<QualificationResponse>> = getQualifications.switchMap {
-        repositoryRequest.getQualifications()
+        samovRepository.getQualifications()
     }
 
     var primaryColor: String? = samovPreferences.primaryColor

@@ -14,32 +14,32 @@ import org.dratalia.mobile.samov.data.repository.qualifications.SamovRepository;
 public final class HomeSamovViewModel_Factory implements Factory<HomeSamovViewModel> {
   private final Provider<SamovPreferences> samovPreferencesProvider;
 
-  private final Provider<SamovRepository> repositoryRequestProvider;
+  private final Provider<SamovRepository> samovRepositoryProvider;
 
   public HomeSamovViewModel_Factory(Provider<SamovPreferences> samovPreferencesProvider,
-      Provider<SamovRepository> repositoryRequestProvider) {
+      Provider<SamovRepository> samovRepositoryProvider) {
     this.samovPreferencesProvider = samovPreferencesProvider;
-    this.repositoryRequestProvider = repositoryRequestProvider;
+    this.samovRepositoryProvider = samovRepositoryProvider;
   }
 
   @Override
   public HomeSamovViewModel get() {
     // Each get builds a new view model, pulling both dependencies from their providers at that
     // moment.
-    return newInstance(samovPreferencesProvider.get(), repositoryRequestProvider.get());
+    return newInstance(samovPreferencesProvider.get(), samovRepositoryProvider.get());
   }
 
   public static HomeSamovViewModel_Factory create(
       Provider<SamovPreferences> samovPreferencesProvider,
-      Provider<SamovRepository> repositoryRequestProvider) {
-    return new HomeSamovViewModel_Factory(samovPreferencesProvider, repositoryRequestProvider);
+      Provider<SamovRepository> samovRepositoryProvider) {
+    return new HomeSamovViewModel_Factory(samovPreferencesProvider, samovRepositoryProvider);
   }
 
   /**
    * Builds the view model from values already in hand, skipping the providers.
    */
   public static HomeSamovViewModel newInstance(SamovPreferences samovPreferences,
-      SamovRepository repositoryRequest) {
-    return new HomeSamovViewModel(samovPreferences, repositoryRequest);
+      SamovRepository samovRepository) {
+    return new HomeSamovViewModel(samovPreferences, samovRepository);
   }
 }
