@@ -128,19 +128,19 @@ class HomeSamovViewModel @Inject constructor(
      * NFD decomposes accented letters, so an accented letter sorts next to its base letter rather
      * than after "z". Both sorts are stable, so ties keep input order.
      */
-    fun orderData(qualification: List<Qualification>): List<Qualification>{
+    fun orderData(qualifications: List<Qualification>): List<Qualification>{
         return if (orderDirection.value == OrderDirectionEnum.UPWARD){
             // Upward: oldest to new / A to Z
             if (orderType.value == OrderTypeEnum.ALPHABETICALLY) {
-                qualification.sortedBy {
+                qualifications.sortedBy {
                     Normalizer.normalize(it.course, Normalizer.Form.NFD) }
-            } else qualification.sortedBy { it.time }
+            } else qualifications.sortedBy { it.time }
         } else {
             // Downward: new to oldest / Z to A
             if (orderType.value == OrderTypeEnum.ALPHABETICALLY) {
-                qualification.sortedByDescending {
+                qualifications.sortedByDescending {
                     Normalizer.normalize(it.course, Normalizer.Form.NFD) }
-            } else qualification.sortedByDescending { it.time }
+            } else qualifications.sortedByDescending { it.time }
         }
     }
 
