@@ -27,7 +27,7 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Injectors.inject(this)
-        // The argument is written into the shared view model before setupBinding reads it; with no
+        // The argument is written into the view model before setupBinding reads it; with no
         // arguments, the qualification already held there is shown.
         readArguments()
         setupBinding()
@@ -38,8 +38,8 @@ class QualificationFragment : ToolbarBaseFragment<Any, FragmentQualificationBind
 
     override fun onResume() {
         super.onResume()
-        // Marks the shared view model as away from home each time this screen returns to the
-        // foreground.
+        // Records in the module's preferences that the home screen is not showing, each time this
+        // screen returns to the foreground.
         homeViewModel.isHome(false)
     }
 
