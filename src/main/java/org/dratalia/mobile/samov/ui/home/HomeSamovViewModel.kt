@@ -21,7 +21,7 @@ import org.dratalia.mobile.samov.di.SamovScope
 @OpenForTesting
 class HomeSamovViewModel @Inject constructor(
     private val samovPreferences: SamovPreferences,
-    private val repositoryRequest: SamovRepository
+    private val samovRepository: SamovRepository
 ): ViewModel() {
 
     var data:List<DegreeExpandableGroup>? = null
@@ -39,7 +39,7 @@ class HomeSamovViewModel @Inject constructor(
     val orderDirection = MutableLiveData(OrderDirectionEnum.DOWNWARD)
 
     var getQualificationRequest: LiveData<Resource<QualificationResponse>> = getQualifications.switchMap {
-        repositoryRequest.getQualifications()
+        samovRepository.getQualifications()
     }
 
     var primaryColor: String? = samovPreferences.primaryColor
@@ -128,21 +128,20 @@ class HomeSamovViewModel @Inject constructor(
      * NFD decomposes accented letters, so an accented letter sorts next to its base letter rather
      * than after "z". Both sorts are stable, so ties keep input order.
      */
-    fun orderData(qualification: List<Qualification>): List<Qualification>{
-        val newListValue = if (orderDirection.value == OrderDirectionEnum.UPWARD){
+    fun orderData(qualifications: List<Qualification>): List<Qualification>{
+        return if (orderDirection.value == OrderDirectionEnum.UPWARD){
             // Upward: oldest to new / A to Z
             if (orderType.value == OrderTypeEnum.ALPHABETICALLY) {
-                qualification.sortedBy {
+                qualifications.sortedBy {
                     Normalizer.normalize(it.course, Normalizer.Form.NFD) }
-            } else qualification.sortedBy { it.time }
+            } else qualifications.sortedBy { it.time }
         } else {
             // Downward: new to oldest / Z to A
             if (orderType.value == OrderTypeEnum.ALPHABETICALLY) {
-                qualification.sortedByDescending {
+                qualifications.sortedByDescending {
                     Normalizer.normalize(it.course, Normalizer.Form.NFD) }
-            } else qualification.sortedByDescending { it.time }
+            } else qualifications.sortedByDescending { it.time }
         }
-        return newListValue
     }
 
     fun isHome(isHome: Boolean) {
