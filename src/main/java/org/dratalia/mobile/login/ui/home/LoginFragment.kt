@@ -255,8 +255,8 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
                     loginViewModel.clearFields()
                     onLogged()
                 }
-                Status.ERROR -> showErrorLogingAlert(it.data)
-                Status.ERROR_INVALID_DATA -> showErrorLogingAlert(it.data)
+                Status.ERROR -> showErrorLoginAlert(it.data)
+                Status.ERROR_INVALID_DATA -> showErrorLoginAlert(it.data)
                 Status.ERROR_INVALID_CERTIFICATE -> showErrorCertificateAlert()
                 else -> {}
             }
@@ -286,7 +286,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
         }
     }
 
-    private fun showErrorLogingAlert(data:LoginResponse?) {
+    private fun showErrorLoginAlert(data:LoginResponse?) {
         // A server error message is preferred; the local string is used only when none came back.
         val msg = data?.msgError ?: getString(R.string.login_error_message)
         context?.let {
