@@ -28,30 +28,30 @@ class SigmaUrlSpinnerAdapter(context: Context, list: List<TargetInfo>, private v
     }
 
     /**
-     * isAbleViewChanged is true for the closed spinner view and false for drop-down rows. Colors
+     * isSelectedView is true for the closed spinner view and false for drop-down rows. Colors
      * are applied only when a row is inflated, so a reused row keeps the colors it was built with.
      */
-    private fun buildView(item: TargetInfo?, convertView: View?, parent: ViewGroup, isAbleViewChanged: Boolean): View {
+    private fun buildView(item: TargetInfo?, convertView: View?, parent: ViewGroup, isSelectedView: Boolean): View {
         return if (convertView == null) {
             LayoutInflater.from(parent.context).inflate(R.layout.item_sigma_debug_url, parent, false)
                 .apply {
                     val tvName: TextView = this.findViewById(R.id.tv_name)
                     val tvUrl: TextView = this.findViewById(R.id.tv_url)
-                    val rootTemp: ConstraintLayout = this.findViewById(R.id.root)
+                    val root: ConstraintLayout = this.findViewById(R.id.root)
 
                     val bgColor = ContextCompat.getColor(parent.context, R.color.white)
                     val textColor = ContextCompat.getColor(parent.context, R.color.gray)
 
-                    if (isAbleViewChanged) { // Selected item: white text on the theme color
+                    if (isSelectedView) { // Selected item: white text on the theme color
                         tvName.setTextColor(bgColor)
                         tvUrl.setTextColor(bgColor)
                         // Throws IllegalArgumentException if primaryColor is not a parseable color
                         // such as "#RRGGBB".
-                        rootTemp.setBackgroundColor(Color.parseColor(primaryColor))
+                        root.setBackgroundColor(Color.parseColor(primaryColor))
                     } else {
                         tvName.setTextColor(textColor)
                         tvUrl.setTextColor(textColor)
-                        rootTemp.setBackgroundResource(R.color.white)
+                        root.setBackgroundResource(R.color.white)
                     }
 
                     // A null item leaves both fields empty.
