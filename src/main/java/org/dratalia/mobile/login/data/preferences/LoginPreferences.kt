@@ -54,13 +54,12 @@ class LoginPreferences(context: Context) :
      * to one of the fixed keys below would overwrite it.
      */
     fun setProfileServices(services: List<ServiceModel>) {
-        val aux = services.toMutableList()
-        for (service in aux.filter { it.url != null }) {
+        for (service in services.filter { it.url != null }) {
             setServiceUrl(service)
         }
         // All service names are joined, including those without a URL, e.g. "a~b~c"; a name
         // containing "~" would split into extra entries on read.
-        putString(PREFERENCES_SERVICES_ACTIVE, aux.joinToString("~") { it.serviceName })
+        putString(PREFERENCES_SERVICES_ACTIVE, services.joinToString("~") { it.serviceName })
     }
 
     fun setServiceUrl(service: ServiceModel) = putString(service.serviceName, service.url!!)
