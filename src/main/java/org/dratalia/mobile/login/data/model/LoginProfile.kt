@@ -13,7 +13,7 @@ data class LoginProfile(
         val userId: String,
 
         @SerializedName("identificado")
-        val identify: Boolean,
+        val identified: Boolean,
 
         @SerializedName("servicios")
         val services : List<ServiceModel>
