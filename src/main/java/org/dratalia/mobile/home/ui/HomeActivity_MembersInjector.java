@@ -10,8 +10,7 @@ import javax.inject.Provider;
 import org.dratalia.mobile.home.data.preferences.HomePreferences;
 
 /**
- * Sets the fields of HomeActivity that are marked for injection, then the fields it inherits from
- * its base activity.
+ * Sets the field HomeActivity inherits from its base activity, then its own preferences field.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private final Provider<ProgressBarViewModel> progressBarViewModelProvider;
