@@ -14,8 +14,7 @@ import org.dratalia.mobile.home.ui.HomeActivity
 import org.dratalia.mobile.home.ui.home.HomeFragment
 
 /**
- * CoreComponent supplies the bindings this graph does not declare itself, such as
- * CoreViewModelFactory and the Application used by AppModule.
+ * Main component for the home module.
  */
 @Component(
     dependencies = [CoreComponent::class],
