@@ -243,8 +243,8 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
         loginViewModel.loginRequest.observe(this.viewLifecycleOwner) {
             showLoading(it.status == Status.LOADING)
 
-            // Loading only toggles the spinner here; the when below does nothing for it and for
-            // any other status.
+            // Loading only toggles the loading indicator here; the when below does nothing for it
+            // and for any other status.
             if (it.status != Status.LOADING) {
                 loginViewModel.doingLogin = false
             }
