@@ -102,8 +102,6 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             .build()
             .inject(this)
 
-        // This is stored on every launch, so the preference always matches the current build's
-        // DEBUG_URL_SPINNER flag.
         super.onCreate(savedInstanceState)
 
         //guardamos en preferencias si se usa el selector de URL de depuración (DEBUG_URL_SPINNER).
@@ -131,9 +129,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
 
     override fun onResume() {
         super.onResume()
-        // isCertificateLogout is nullable here, so only an explicit true triggers logout. The flag
-        // is then reset, so it fires only once per setting.
-        if (preferences.isCertificateLogout == true) {
+        // The flag is reset after it is read, so it fires only once per setting.
+        if (preferences.isCertificateLogout) {
             logout()
         }
         preferences.isCertificateLogout = false
@@ -666,13 +663,13 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        // The locale is always forced to "es". The base context is attached only when newBase is
-        // not null.
+        // The stored language is applied, or "es" when none is stored. The base context is attached
+        // only when newBase is not null.
         newBase?.let {
-            val preferences = AppPreferences(it)
-            val localeService = LocaleService(it, preferences)
             // A fresh AppPreferences is built here because injection has not run yet at this
             // point.
+            val preferences = AppPreferences(it)
+            val localeService = LocaleService(it, preferences)
             val contextWrapper = localeService.updateLocale(it, "es")
             super.attachBaseContext(contextWrapper)
         }
