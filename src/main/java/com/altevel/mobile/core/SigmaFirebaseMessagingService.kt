@@ -8,19 +8,19 @@ import com.altevel.mobile.DisplayNotificationAlertActivity
 
 class SigmaFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(notification: RemoteMessage) {
-        super.onMessageReceived(notification)
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
 
         // Data-only messages carry no notification payload and are ignored here.
-        if (notification.notification != null) {
+        if (remoteMessage.notification != null) {
             val intent = Intent(this, DisplayNotificationAlertActivity::class.java)
             // A service has no activity task, so starting an activity from it needs
             // FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Title and body may be null; the activity receives them under the "title" and "body"
             // keys.
-            intent.putExtra("title", notification.notification?.title)
-            intent.putExtra("body", notification.notification?.body)
+            intent.putExtra("title", remoteMessage.notification?.title)
+            intent.putExtra("body", remoteMessage.notification?.body)
 
             startActivity(intent)
 
