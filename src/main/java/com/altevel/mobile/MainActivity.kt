@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     lateinit var preferences: AppPreferences
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var bindNavigationHeader: LayoutNavigationViewHeaderBinding
+    private lateinit var navigationHeaderBinding: LayoutNavigationViewHeaderBinding
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isToolbarShowMenuButtonEnabled = true
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         preferences.isSigmaTestWithSpinnerEnabled = BuildConfig.DEBUG_URL_SPINNER
 
         // The order matters. Observers are registered before the views exist, but LiveData only
-        // delivers once the activity is started, and by then bindNavigationHeader is set.
+        // delivers once the activity is started, and by then navigationHeaderBinding is set.
         // setUpLauncher must run during onCreate, because registerForActivityResult cannot be
         // called after the activity is started. doLogout comes after setupBinding because redirect
         // needs the container created by setContentView.
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         setUpLauncher()
         setupBinding()
         setupModules()
-        setupDrawerLayoutBinding()
+        setupNavigationHeaderBinding()
         setupMenu()
         graphId = savedInstanceState?.getInt("graph") ?: 0
         // This either clears the session and opens login, or routes to a module from the stored
@@ -171,8 +171,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             }
         })
         menuViewModel.menuModel.observe(this, { menu ->
-            bindNavigationHeader.tvUsername.text = menu.userName
-            bindNavigationHeader.tvUsertype.text = resources.getString(
+            navigationHeaderBinding.tvUsername.text = menu.userName
+            navigationHeaderBinding.tvUsertype.text = resources.getString(
                 if (menu.isStudent) R.string.student
                 else R.string.teacher
             )
@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         // Both null and zero-length data leave the current photo unchanged.
         if (image != null && image.isNotEmpty()) {
             val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
-            bindNavigationHeader.navViewPhoto.setImageBitmap(bitmap)
+            navigationHeaderBinding.navViewPhoto.setImageBitmap(bitmap)
         }
     }
 
@@ -211,8 +211,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
                 // When loginComponent is null, the header, modules and token steps are skipped,
                 // but the redirect below still runs.
                 moduleHelper.loginComponent?.let {
-                    bindNavigationHeader.tvUsername.text = menuViewModel.menuModel.value?.userName
-                    bindNavigationHeader.tvUsertype.text = resources.getString(
+                    navigationHeaderBinding.tvUsername.text = menuViewModel.menuModel.value?.userName
+                    navigationHeaderBinding.tvUsertype.text = resources.getString(
                         if (menuViewModel.menuModel.value?.isStudent ?: true) R.string.student
                         else R.string.teacher
                     )
@@ -259,11 +259,11 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         binding.loadingComponent.setColor(R.color.colorPrimary)
     }
 
-    private fun setupDrawerLayoutBinding() {
+    private fun setupNavigationHeaderBinding() {
         val inflater = LayoutInflater.from(this)
         // Passing true attaches the header to navView itself, so its views update the visible
         // drawer.
-        bindNavigationHeader = LayoutNavigationViewHeaderBinding.inflate(inflater, binding.navView, true)
+        navigationHeaderBinding = LayoutNavigationViewHeaderBinding.inflate(inflater, binding.navView, true)
     }
 
     private fun setupMenu() {
@@ -714,7 +714,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     private fun cleanAndRedirectLogin() {
         moduleHelper.cleanModulesData()
         // The cached photo is gone with the session; the next user's photo, if any, replaces this.
-        bindNavigationHeader.navViewPhoto.setImageResource(R.drawable.ic_shell_photo)
+        navigationHeaderBinding.navViewPhoto.setImageResource(R.drawable.ic_shell_photo)
         preferences.setLastModuleOpen(ModulesEnum.LOGIN)
         redirectLogin()
     }
