@@ -110,8 +110,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         // The order matters. Observers are registered before the views exist, but LiveData only
         // delivers once the activity is started, and by then navigationHeaderBinding is set.
         // setUpLauncher must run during onCreate, because registerForActivityResult cannot be
-        // called after the activity is started. doLogout comes after setupBinding because redirect
-        // needs the container created by setContentView.
+        // called after the activity is started. logoutOrRedirect comes after setupBinding because
+        // redirect needs the container created by setContentView.
         setUpObservers()
         setUpLauncher()
         setupBinding()
@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         graphId = savedInstanceState?.getInt("graph") ?: 0
         // This either clears the session and opens login, or routes to a module from the stored
         // session.
-        doLogout()
+        logoutOrRedirect()
         setUpConnectionListener()
         showBackButton(false)
         getCloudMessagingToken()
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         super.onDestroy()
     }
 
-    private fun doLogout() {
+    private fun logoutOrRedirect() {
         if (intent.getBooleanExtra("logout", false)) {
             logout()
         } else {
