@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     lateinit var preferences: AppPreferences
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var bindNavigationHeader: LayoutNavigationViewHeaderBinding
+    private lateinit var navigationHeaderBinding: LayoutNavigationViewHeaderBinding
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isToolbarShowMenuButtonEnabled = true
@@ -102,28 +102,26 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             .build()
             .inject(this)
 
-        // This is stored on every launch, so the preference always matches the current build's
-        // DEBUG_URL_SPINNER flag.
         super.onCreate(savedInstanceState)
 
         //guardamos en preferencias si se usa el selector de URL de depuración (DEBUG_URL_SPINNER).
         preferences.isSigmaTestWithSpinnerEnabled = BuildConfig.DEBUG_URL_SPINNER
 
         // The order matters. Observers are registered before the views exist, but LiveData only
-        // delivers once the activity is started, and by then bindNavigationHeader is set.
+        // delivers once the activity is started, and by then navigationHeaderBinding is set.
         // setUpLauncher must run during onCreate, because registerForActivityResult cannot be
-        // called after the activity is started. doLogout comes after setupBinding because redirect
-        // needs the container created by setContentView.
+        // called after the activity is started. logoutOrRedirect comes after setupBinding because
+        // redirect needs the container created by setContentView.
         setUpObservers()
         setUpLauncher()
         setupBinding()
         setupModules()
-        setupDrawerLayoutBinding()
+        setupNavigationHeaderBinding()
         setupMenu()
         graphId = savedInstanceState?.getInt("graph") ?: 0
         // This either clears the session and opens login, or routes to a module from the stored
         // session.
-        doLogout()
+        logoutOrRedirect()
         setUpConnectionListener()
         showBackButton(false)
         getCloudMessagingToken()
@@ -131,9 +129,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
 
     override fun onResume() {
         super.onResume()
-        // isCertificateLogout is nullable here, so only an explicit true triggers logout. The flag
-        // is then reset, so it fires only once per setting.
-        if (preferences.isCertificateLogout == true) {
+        // The flag is reset after it is read, so it fires only once per setting.
+        if (preferences.isCertificateLogout) {
             logout()
         }
         preferences.isCertificateLogout = false
@@ -150,7 +147,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         super.onDestroy()
     }
 
-    private fun doLogout() {
+    private fun logoutOrRedirect() {
         if (intent.getBooleanExtra("logout", false)) {
             logout()
         } else {
@@ -174,8 +171,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
             }
         })
         menuViewModel.menuModel.observe(this, { menu ->
-            bindNavigationHeader.tvUsername.text = menu.userName
-            bindNavigationHeader.tvUsertype.text = resources.getString(
+            navigationHeaderBinding.tvUsername.text = menu.userName
+            navigationHeaderBinding.tvUsertype.text = resources.getString(
                 if (menu.isStudent) R.string.student
                 else R.string.teacher
             )
@@ -186,7 +183,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         // Both null and zero-length data leave the current photo unchanged.
         if (image != null && image.isNotEmpty()) {
             val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
-            bindNavigationHeader.navViewPhoto.setImageBitmap(bitmap)
+            navigationHeaderBinding.navViewPhoto.setImageBitmap(bitmap)
         }
     }
 
@@ -214,8 +211,8 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
                 // When loginComponent is null, the header, modules and token steps are skipped,
                 // but the redirect below still runs.
                 moduleHelper.loginComponent?.let {
-                    bindNavigationHeader.tvUsername.text = menuViewModel.menuModel.value?.userName
-                    bindNavigationHeader.tvUsertype.text = resources.getString(
+                    navigationHeaderBinding.tvUsername.text = menuViewModel.menuModel.value?.userName
+                    navigationHeaderBinding.tvUsertype.text = resources.getString(
                         if (menuViewModel.menuModel.value?.isStudent ?: true) R.string.student
                         else R.string.teacher
                     )
@@ -262,11 +259,11 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
         binding.loadingComponent.setColor(R.color.colorPrimary)
     }
 
-    private fun setupDrawerLayoutBinding() {
+    private fun setupNavigationHeaderBinding() {
         val inflater = LayoutInflater.from(this)
         // Passing true attaches the header to navView itself, so its views update the visible
         // drawer.
-        bindNavigationHeader = LayoutNavigationViewHeaderBinding.inflate(inflater, binding.navView, true)
+        navigationHeaderBinding = LayoutNavigationViewHeaderBinding.inflate(inflater, binding.navView, true)
     }
 
     private fun setupMenu() {
@@ -666,13 +663,13 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        // The locale is always forced to "es". The base context is attached only when newBase is
-        // not null.
+        // The stored language is applied, or "es" when none is stored. The base context is attached
+        // only when newBase is not null.
         newBase?.let {
-            val preferences = AppPreferences(it)
-            val localeService = LocaleService(it, preferences)
             // A fresh AppPreferences is built here because injection has not run yet at this
             // point.
+            val preferences = AppPreferences(it)
+            val localeService = LocaleService(it, preferences)
             val contextWrapper = localeService.updateLocale(it, "es")
             super.attachBaseContext(contextWrapper)
         }
@@ -717,7 +714,7 @@ class MainActivity : AppCompatActivity(), BasicUiActionsManager, ToolbarManager 
     private fun cleanAndRedirectLogin() {
         moduleHelper.cleanModulesData()
         // The cached photo is gone with the session; the next user's photo, if any, replaces this.
-        bindNavigationHeader.navViewPhoto.setImageResource(R.drawable.ic_shell_photo)
+        navigationHeaderBinding.navViewPhoto.setImageResource(R.drawable.ic_shell_photo)
         preferences.setLastModuleOpen(ModulesEnum.LOGIN)
         redirectLogin()
     }
