@@ -16,7 +16,7 @@ class ApiRestModule {
      */
     @Provides
     @AboutScope
-    fun provideLoginService(context: Context, preferences: AboutPreferences): AboutServiceApi {
+    fun provideAboutService(context: Context, preferences: AboutPreferences): AboutServiceApi {
         return CoreModule.provideRetrofit(context, preferences)
             .create(AboutServiceApi::class.java)
     }

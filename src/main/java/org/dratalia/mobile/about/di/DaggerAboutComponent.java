@@ -92,7 +92,7 @@ public final class DaggerAboutComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<AboutServiceApi> provideLoginServiceProvider;
+    private Provider<AboutServiceApi> provideAboutServiceProvider;
 
     private Provider<AboutRepository> aboutRepositoryProvider;
 
@@ -136,17 +136,17 @@ public final class DaggerAboutComponent {
 
     /**
      * Order matters: each provider must be assigned before the next one that reads it. The context
-     * and preferences come before the login service, which comes before the repository chain.
+     * and preferences come before the about service, which comes before the repository chain.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam, final ApiRestModule apiRestModuleParam,
         final CoreComponent coreComponentParam, final Context withContextParam) {
       this.contextProvider = InstanceFactory.create(withContextParam);
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, contextProvider);
-      // The login service is cached, so every repository request shares one AboutServiceApi per
+      // The about service is cached, so every repository request shares one AboutServiceApi per
       // component.
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, contextProvider, providePreferencesProvider));
-      this.getAboutRepositoryRequestProvider = GetAboutRepositoryRequest_Factory.create(provideLoginServiceProvider);
+      this.provideAboutServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideAboutServiceFactory.create(apiRestModuleParam, contextProvider, providePreferencesProvider));
+      this.getAboutRepositoryRequestProvider = GetAboutRepositoryRequest_Factory.create(provideAboutServiceProvider);
       this.aboutRepositoryProvider = AboutRepository_Factory.create(getAboutRepositoryRequestProvider);
       this.getAboutUseCaseProvider = GetAboutUseCase_Factory.create(aboutRepositoryProvider);
       // The AboutViewModel is cached per component, so every fragment built from this map shares

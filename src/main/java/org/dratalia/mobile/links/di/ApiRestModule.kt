@@ -18,7 +18,7 @@ class ApiRestModule {
      */
     @LinksScope
     @Provides
-    fun provideLoginService(
+    fun provideLinksService(
         context: Context,
         preferences: LinksPreferences,
     ): LinksServiceApi {

@@ -92,7 +92,7 @@ public final class DaggerLinksComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<LinksServiceApi> provideLoginServiceProvider;
+    private Provider<LinksServiceApi> provideLinksServiceProvider;
 
     private Provider<LinksRepository> linksRepositoryProvider;
 
@@ -118,10 +118,10 @@ public final class DaggerLinksComponent {
       // Left unscoped on purpose or not, every dependant gets its own LinksPreferences instance.
       this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider);
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.provideLinksServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLinksServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       // Unscoped repository. Only LinksViewModel consumes it, and that is cached, so in practice
       // one repository is created.
-      this.linksRepositoryProvider = LinksRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, providePreferencesProvider);
+      this.linksRepositoryProvider = LinksRepository_Factory.create(provideAppExecutorProvider, provideLinksServiceProvider, providePreferencesProvider);
       // Cached per component: every fragment getting LinksViewModel through the factory map shares
       // the same instance, not one per screen.
       this.linksViewModelProvider = DoubleCheck.provider(LinksViewModel_Factory.create(providePreferencesProvider, linksRepositoryProvider));

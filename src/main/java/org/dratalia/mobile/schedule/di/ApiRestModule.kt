@@ -16,7 +16,7 @@ class ApiRestModule {
      */
     @Provides
     @ScheduleScope
-    fun provideLoginService(context: Context, preferences: SchedulePreferences): ScheduleServiceApi {
+    fun provideScheduleService(context: Context, preferences: SchedulePreferences): ScheduleServiceApi {
         // The preferences are handed to CoreModule.provideRetrofit so the client is built with
         // this module's settings.
         return CoreModule.provideRetrofit(context, preferences).create(ScheduleServiceApi::class.java)

@@ -99,7 +99,7 @@ public final class DaggerScheduleComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<ScheduleServiceApi> provideLoginServiceProvider;
+    private Provider<ScheduleServiceApi> provideScheduleServiceProvider;
 
     private Provider<ScheduleRepository> scheduleRepositoryProvider;
 
@@ -156,9 +156,9 @@ public final class DaggerScheduleComponent {
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
       // The service api is cached once per component, using the preferences available at its first
       // get.
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.provideScheduleServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideScheduleServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       // Repository is unscoped, but its executors and service are the cached ones.
-      this.scheduleRepositoryProvider = ScheduleRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider);
+      this.scheduleRepositoryProvider = ScheduleRepository_Factory.create(provideAppExecutorProvider, provideScheduleServiceProvider);
       // The view model is cached per component, so every fragment gets the same instance through
       // the factory.
       this.scheduleViewModelProvider = DoubleCheck.provider(ScheduleViewModel_Factory.create(providePreferencesProvider, (Provider) scheduleRepositoryProvider));

@@ -12,7 +12,7 @@ class ApiRestModule {
 
     @Provides
     @SettingsScope
-    fun provideLoginService(context: Context, preferences: SettingsPreferences): SettingsServiceApi {
+    fun provideSettingsService(context: Context, preferences: SettingsPreferences): SettingsServiceApi {
         return CoreModule.provideRetrofit(context, preferences).create(SettingsServiceApi::class.java)
     }
 }

@@ -87,7 +87,7 @@ public final class DaggerSettingsComponent {
 
     private Provider<AppExecutors> provideAppExecutorProvider;
 
-    private Provider<SettingsServiceApi> provideLoginServiceProvider;
+    private Provider<SettingsServiceApi> provideSettingsServiceProvider;
 
     private Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -148,10 +148,10 @@ public final class DaggerSettingsComponent {
       // DoubleCheck makes these component-scoped: the first get() creates the instance and later
       // calls reuse it thread-safely.
       this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
-      this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+      this.provideSettingsServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideSettingsServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
       // Unscoped, so each SettingsViewModel creation would get a new repository; only one is built
       // because the view model itself is scoped.
-      this.settingsRepositoryProvider = SettingsRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, providePreferencesProvider);
+      this.settingsRepositoryProvider = SettingsRepository_Factory.create(provideAppExecutorProvider, provideSettingsServiceProvider, providePreferencesProvider);
       this.settingsViewModelProvider = DoubleCheck.provider(SettingsViewModel_Factory.create(providePreferencesProvider, settingsRepositoryProvider));
       this.provideSigmaPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSigmaPreferencesFactory.create(appModuleParam, providePreferencesProvider));
       this.provideLocaleServiceProvider = DoubleCheck.provider(AppModule_ProvideLocaleServiceFactory.create(appModuleParam, withContextProvider, provideSigmaPreferencesProvider));

@@ -19,7 +19,7 @@ class ApiRestModule {
      */
     @WebviewScope
     @Provides
-    fun provideLoginService(context: Context, preferences: WebviewPreferences): WebviewServiceApi {
+    fun provideWebviewService(context: Context, preferences: WebviewPreferences): WebviewServiceApi {
         val retrofit = CoreModule.provideRetrofit(
             context,
             preferences

@@ -98,7 +98,7 @@ public final class DaggerWebviewComponent {
 
         private Provider<AppExecutors> provideAppExecutorProvider;
 
-        private Provider<WebviewServiceApi> provideLoginServiceProvider;
+        private Provider<WebviewServiceApi> provideWebviewServiceProvider;
 
         private Provider<WebviewRepository> webviewRepositoryProvider;
 
@@ -154,8 +154,8 @@ public final class DaggerWebviewComponent {
             this.withContextProvider = InstanceFactory.create(withContextParam);
             this.providePreferencesProvider = AppModule_ProvidePreferencesFactory.create(appModuleParam, withContextProvider);
             this.provideAppExecutorProvider = DoubleCheck.provider(AppModule_ProvideAppExecutorFactory.create(appModuleParam));
-            this.provideLoginServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideLoginServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
-            this.webviewRepositoryProvider = WebviewRepository_Factory.create(provideAppExecutorProvider, provideLoginServiceProvider, providePreferencesProvider);
+            this.provideWebviewServiceProvider = DoubleCheck.provider(ApiRestModule_ProvideWebviewServiceFactory.create(apiRestModuleParam, withContextProvider, providePreferencesProvider));
+            this.webviewRepositoryProvider = WebviewRepository_Factory.create(provideAppExecutorProvider, provideWebviewServiceProvider, providePreferencesProvider);
             // Scoped once per component, so every fragment served by this component receives the
             // same WebviewViewModel and, through it, the one repository created for it.
             this.webviewViewModelProvider = DoubleCheck.provider(WebviewViewModel_Factory.create(providePreferencesProvider, webviewRepositoryProvider));

@@ -19,7 +19,7 @@ import org.dratalia.mobile.schedule.data.preferences.SchedulePreferences;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<ScheduleServiceApi> {
+public final class ApiRestModule_ProvideScheduleServiceFactory implements Factory<ScheduleServiceApi> {
   // Creator for the service api; it depends on the context and preferences, resolved on each get
   // call.
   private final ApiRestModule module;
@@ -28,7 +28,7 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<S
 
   private final Provider<SchedulePreferences> preferencesProvider;
 
-  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+  public ApiRestModule_ProvideScheduleServiceFactory(ApiRestModule module,
       Provider<Context> contextProvider, Provider<SchedulePreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -39,18 +39,18 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<S
   public ScheduleServiceApi get() {
     // Providers are read on every call, so the scope of the result is decided by whoever wraps
     // this creator.
-    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+    return provideScheduleService(module, contextProvider.get(), preferencesProvider.get());
   }
 
-  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+  public static ApiRestModule_ProvideScheduleServiceFactory create(ApiRestModule module,
       Provider<Context> contextProvider, Provider<SchedulePreferences> preferencesProvider) {
-    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+    return new ApiRestModule_ProvideScheduleServiceFactory(module, contextProvider, preferencesProvider);
   }
 
-  public static ScheduleServiceApi provideLoginService(ApiRestModule instance, Context context,
+  public static ScheduleServiceApi provideScheduleService(ApiRestModule instance, Context context,
       SchedulePreferences preferences) {
     // A null from the module method throws here instead of being injected, since provides methods
     // may not return null.
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduleService(context, preferences));
   }
 }

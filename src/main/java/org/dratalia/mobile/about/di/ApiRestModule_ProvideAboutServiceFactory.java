@@ -13,14 +13,14 @@ import org.dratalia.mobile.about.data.preferences.AboutPreferences;
 /**
  * Each get() call runs the module method again, so caching depends on the wrapping provider.
  */
-public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<AboutServiceApi> {
+public final class ApiRestModule_ProvideAboutServiceFactory implements Factory<AboutServiceApi> {
   private final ApiRestModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<AboutPreferences> preferencesProvider;
 
-  public ApiRestModule_ProvideLoginServiceFactory(ApiRestModule module,
+  public ApiRestModule_ProvideAboutServiceFactory(ApiRestModule module,
       Provider<Context> contextProvider, Provider<AboutPreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -30,20 +30,20 @@ public final class ApiRestModule_ProvideLoginServiceFactory implements Factory<A
   @Override
   public AboutServiceApi get() {
     // Both dependencies are resolved fresh on every call before the module method is invoked.
-    return provideLoginService(module, contextProvider.get(), preferencesProvider.get());
+    return provideAboutService(module, contextProvider.get(), preferencesProvider.get());
   }
 
-  public static ApiRestModule_ProvideLoginServiceFactory create(ApiRestModule module,
+  public static ApiRestModule_ProvideAboutServiceFactory create(ApiRestModule module,
       Provider<Context> contextProvider, Provider<AboutPreferences> preferencesProvider) {
-    return new ApiRestModule_ProvideLoginServiceFactory(module, contextProvider, preferencesProvider);
+    return new ApiRestModule_ProvideAboutServiceFactory(module, contextProvider, preferencesProvider);
   }
 
   /**
    * A null from the module method fails here with the dependency's name, so a null is never
    * injected.
    */
-  public static AboutServiceApi provideLoginService(ApiRestModule instance, Context context,
+  public static AboutServiceApi provideAboutService(ApiRestModule instance, Context context,
       AboutPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(context, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAboutService(context, preferences));
   }
 }
