@@ -22,7 +22,7 @@ import org.dratalia.mobile.citations.di.CitationsScope
 @CitationsScope
 class HomeCitationsViewModel @Inject constructor(
     private val citationsPreferences: CitationsPreferences,
-    private val repositoryRequest: CitationsRepository
+    private val citationsRepository: CitationsRepository
 ) : ViewModel() {
     // region Livedata get citations
     private val getCitations = MutableLiveData<Event<Unit>>()
@@ -31,7 +31,7 @@ class HomeCitationsViewModel @Inject constructor(
      * observe a new one, so only the latest request reaches observers.
      */
     var getCitationsRequest: LiveData<Resource<CitationsResponse>> =
-        getCitations.switchMap { repositoryRequest.getCitations() }
+        getCitations.switchMap { citationsRepository.getCitations() }
     var callGetCitations = true
     /**
      * Callers that want a fresh load must set callGetCitations to true first; otherwise this call

@@ -13,32 +13,32 @@ import org.dratalia.mobile.citations.data.repository.qualifications.CitationsRep
 public final class HomeCitationsViewModel_Factory implements Factory<HomeCitationsViewModel> {
   private final Provider<CitationsPreferences> citationsPreferencesProvider;
 
-  private final Provider<CitationsRepository> repositoryRequestProvider;
+  private final Provider<CitationsRepository> citationsRepositoryProvider;
 
   public HomeCitationsViewModel_Factory(
       Provider<CitationsPreferences> citationsPreferencesProvider,
-      Provider<CitationsRepository> repositoryRequestProvider) {
+      Provider<CitationsRepository> citationsRepositoryProvider) {
     this.citationsPreferencesProvider = citationsPreferencesProvider;
-    this.repositoryRequestProvider = repositoryRequestProvider;
+    this.citationsRepositoryProvider = citationsRepositoryProvider;
   }
 
   @Override
   public HomeCitationsViewModel get() {
     // Each get() builds a new view model unless the caller wraps this factory for scoping.
-    return newInstance(citationsPreferencesProvider.get(), repositoryRequestProvider.get());
+    return newInstance(citationsPreferencesProvider.get(), citationsRepositoryProvider.get());
   }
 
   public static HomeCitationsViewModel_Factory create(
       Provider<CitationsPreferences> citationsPreferencesProvider,
-      Provider<CitationsRepository> repositoryRequestProvider) {
-    return new HomeCitationsViewModel_Factory(citationsPreferencesProvider, repositoryRequestProvider);
+      Provider<CitationsRepository> citationsRepositoryProvider) {
+    return new HomeCitationsViewModel_Factory(citationsPreferencesProvider, citationsRepositoryProvider);
   }
 
   /**
    * Takes ready values, so callers that already hold the dependencies skip the providers.
    */
   public static HomeCitationsViewModel newInstance(CitationsPreferences citationsPreferences,
-      CitationsRepository repositoryRequest) {
-    return new HomeCitationsViewModel(citationsPreferences, repositoryRequest);
+      CitationsRepository citationsRepository) {
+    return new HomeCitationsViewModel(citationsPreferences, citationsRepository);
   }
 }

@@ -22,7 +22,7 @@ import org.dratalia.mobile.login.di.LoginScope
 @LoginScope
 class LoginViewModel @Inject constructor(
     private val loginPreferences: LoginPreferences,
-    private val repositoryRequest: LoginRepository
+    private val loginRepository: LoginRepository
 ) : ViewModel() {
 
     val loginModel = LoginModel()
@@ -51,13 +51,13 @@ class LoginViewModel @Inject constructor(
     private val login: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     var loginRequest: LiveData<Resource<LoginResponse>> = login.switchMap {
-        repositoryRequest.login(loginModel)
+        loginRepository.login(loginModel)
     }
 
     private val info: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     var getInfoRequest: LiveData<Resource<InfoResponse>> = info.switchMap {
-        repositoryRequest.getInfo()
+        loginRepository.getInfo()
     }
 
     fun doLogin() {

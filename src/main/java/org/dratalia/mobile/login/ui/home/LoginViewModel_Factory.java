@@ -14,29 +14,29 @@ import org.dratalia.mobile.login.data.repository.qualifications.LoginRepository;
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final Provider<LoginRepository> repositoryRequestProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
   public LoginViewModel_Factory(Provider<LoginPreferences> loginPreferencesProvider,
-      Provider<LoginRepository> repositoryRequestProvider) {
+      Provider<LoginRepository> loginRepositoryProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
-    this.repositoryRequestProvider = repositoryRequestProvider;
+    this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   @Override
   public LoginViewModel get() {
     // The argument order must match the LoginViewModel constructor: preferences first, then the
     // repository.
-    return newInstance(loginPreferencesProvider.get(), repositoryRequestProvider.get());
+    return newInstance(loginPreferencesProvider.get(), loginRepositoryProvider.get());
   }
 
   public static LoginViewModel_Factory create(
       Provider<LoginPreferences> loginPreferencesProvider,
-      Provider<LoginRepository> repositoryRequestProvider) {
-    return new LoginViewModel_Factory(loginPreferencesProvider, repositoryRequestProvider);
+      Provider<LoginRepository> loginRepositoryProvider) {
+    return new LoginViewModel_Factory(loginPreferencesProvider, loginRepositoryProvider);
   }
 
   public static LoginViewModel newInstance(LoginPreferences loginPreferences,
-      LoginRepository repositoryRequest) {
-    return new LoginViewModel(loginPreferences, repositoryRequest);
+      LoginRepository loginRepository) {
+    return new LoginViewModel(loginPreferences, loginRepository);
   }
 }

@@ -20,7 +20,7 @@ import org.dratalia.mobile.schedule.di.ScheduleScope
 @ScheduleScope
 class ScheduleViewModel @Inject constructor(
     private val schedulePreferences: SchedulePreferences,
-    private val repositoryRequest: ScheduleRepository
+    private val scheduleRepository: ScheduleRepository
 ) : ViewModel() {
 
     private val getSchedule = MutableLiveData<Event<Unit>>()
@@ -55,7 +55,7 @@ class ScheduleViewModel @Inject constructor(
      * bound is sent as 0.
      */
     var getScheduleRequest: LiveData<Resource<ScheduleResponse>> = getSchedule.switchMap {
-        repositoryRequest.getSchedule(callMinDate ?: 0, callMaxDate ?: 0)
+        scheduleRepository.getSchedule(callMinDate ?: 0, callMaxDate ?: 0)
     }
 
     var primaryColor = schedulePreferences.primaryColor

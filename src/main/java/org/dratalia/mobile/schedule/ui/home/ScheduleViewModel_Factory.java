@@ -16,31 +16,31 @@ import org.dratalia.mobile.schedule.data.repository.schedules.ScheduleRepository
 public final class ScheduleViewModel_Factory implements Factory<ScheduleViewModel> {
   private final Provider<SchedulePreferences> schedulePreferencesProvider;
 
-  private final Provider<ScheduleRepository> repositoryRequestProvider;
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
   public ScheduleViewModel_Factory(Provider<SchedulePreferences> schedulePreferencesProvider,
-      Provider<ScheduleRepository> repositoryRequestProvider) {
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
     this.schedulePreferencesProvider = schedulePreferencesProvider;
-    this.repositoryRequestProvider = repositoryRequestProvider;
+    this.scheduleRepositoryProvider = scheduleRepositoryProvider;
   }
 
   @Override
   public ScheduleViewModel get() {
     // Both providers are queried on every get(), so each call builds a new ScheduleViewModel
     // unless a scope wraps this factory.
-    return newInstance(schedulePreferencesProvider.get(), repositoryRequestProvider.get());
+    return newInstance(schedulePreferencesProvider.get(), scheduleRepositoryProvider.get());
   }
 
   public static ScheduleViewModel_Factory create(
       Provider<SchedulePreferences> schedulePreferencesProvider,
-      Provider<ScheduleRepository> repositoryRequestProvider) {
-    return new ScheduleViewModel_Factory(schedulePreferencesProvider, repositoryRequestProvider);
+      Provider<ScheduleRepository> scheduleRepositoryProvider) {
+    return new ScheduleViewModel_Factory(schedulePreferencesProvider, scheduleRepositoryProvider);
   }
 
   // Argument order must match the ScheduleViewModel constructor; both are the same kinds of types,
   // so a reorder fails to compile rather than passing the wrong value.
   public static ScheduleViewModel newInstance(SchedulePreferences schedulePreferences,
-      ScheduleRepository repositoryRequest) {
-    return new ScheduleViewModel(schedulePreferences, repositoryRequest);
+      ScheduleRepository scheduleRepository) {
+    return new ScheduleViewModel(schedulePreferences, scheduleRepository);
   }
 }

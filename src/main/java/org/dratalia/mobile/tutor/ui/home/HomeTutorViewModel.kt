@@ -17,7 +17,7 @@ import org.dratalia.mobile.tutor.di.TutorScope
 @OpenForTesting
 class HomeTutorViewModel @Inject constructor(
     private val tutorPreferences: TutorPreferences,
-    private val repositoryRequest: TutorRepository
+    private val tutorRepository: TutorRepository
 ) : ViewModel() {
     /**
      * Acts as a one-shot gate: getTutor() only triggers a request while this is true, so the first
@@ -36,7 +36,7 @@ class HomeTutorViewModel @Inject constructor(
      */
     var getTutorRequest: LiveData<Resource<TutorResponse>> =
         getTutor.switchMap {
-            repositoryRequest.getTutor()
+            tutorRepository.getTutor()
         }
 
     val preferences: TutorPreferences

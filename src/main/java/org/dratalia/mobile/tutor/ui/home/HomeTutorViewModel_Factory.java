@@ -14,32 +14,32 @@ import org.dratalia.mobile.tutor.data.repository.qualifications.TutorRepository;
 public final class HomeTutorViewModel_Factory implements Factory<HomeTutorViewModel> {
   private final Provider<TutorPreferences> tutorPreferencesProvider;
 
-  private final Provider<TutorRepository> repositoryRequestProvider;
+  private final Provider<TutorRepository> tutorRepositoryProvider;
 
   public HomeTutorViewModel_Factory(Provider<TutorPreferences> tutorPreferencesProvider,
-      Provider<TutorRepository> repositoryRequestProvider) {
+      Provider<TutorRepository> tutorRepositoryProvider) {
     this.tutorPreferencesProvider = tutorPreferencesProvider;
-    this.repositoryRequestProvider = repositoryRequestProvider;
+    this.tutorRepositoryProvider = tutorRepositoryProvider;
   }
 
   @Override
   public HomeTutorViewModel get() {
     // Each get builds a new view model, pulling both dependencies from their providers at that
     // moment.
-    return newInstance(tutorPreferencesProvider.get(), repositoryRequestProvider.get());
+    return newInstance(tutorPreferencesProvider.get(), tutorRepositoryProvider.get());
   }
 
   public static HomeTutorViewModel_Factory create(
       Provider<TutorPreferences> tutorPreferencesProvider,
-      Provider<TutorRepository> repositoryRequestProvider) {
-    return new HomeTutorViewModel_Factory(tutorPreferencesProvider, repositoryRequestProvider);
+      Provider<TutorRepository> tutorRepositoryProvider) {
+    return new HomeTutorViewModel_Factory(tutorPreferencesProvider, tutorRepositoryProvider);
   }
 
   /**
    * Builds the view model from values already in hand, skipping the providers.
    */
   public static HomeTutorViewModel newInstance(TutorPreferences tutorPreferences,
-      TutorRepository repositoryRequest) {
-    return new HomeTutorViewModel(tutorPreferences, repositoryRequest);
+      TutorRepository tutorRepository) {
+    return new HomeTutorViewModel(tutorPreferences, tutorRepository);
   }
 }
