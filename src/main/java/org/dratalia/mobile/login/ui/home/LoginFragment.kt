@@ -21,7 +21,7 @@ import com.altevel.core.ui.ToolbarBaseFragment
 import com.altevel.core.ui.utils.AlertDialogService
 import com.altevel.core.ui.utils.CursorColor
 import com.altevel.core.util.NetworkUtils
-import com.altevel.core.util.TetViewUtils
+import com.altevel.core.util.TextViewUtils
 import com.altevel.core.util.setMargins
 import com.altevel.core.data.Status
 import org.dratalia.mobile.login.R
@@ -146,7 +146,7 @@ class LoginFragment : ToolbarBaseFragment<Nothing?, FragmentLoginBinding>(R.layo
         binding.tvPrivacity.text =
             Html.fromHtml(getString(R.string.terms_and_conditions, loginViewModel.tosUrl, loginViewModel.privacyUrl))
         binding.tvPrivacity.setLinkTextColor(intColor)
-        TetViewUtils.removeLinksUnderline(binding.tvPrivacity)
+        TextViewUtils.removeLinksUnderline(binding.tvPrivacity)
 
         binding.etLoginUsername.boxStrokeColor = intColor
         binding.etLoginPassword.boxStrokeColor = intColor

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.widget.TextView
 
-object TetViewUtils {
+object TextViewUtils {
     /**
      * Replaces the text's URL spans with spans that open the same URLs without underlining them.
      */
