@@ -239,7 +239,7 @@ abstract class SigmaModulePreferences<T : ModuleConfiguration>(
         return getInt(PREFERENCES_SIGMA_TEST_LAST_TARGET)
     }
 
-    fun setCurrentFragmentisHome(isHome: Boolean) {
+    fun setCurrentFragmentIsHome(isHome: Boolean) {
         putBoolean("isHome", isHome)
     }
 

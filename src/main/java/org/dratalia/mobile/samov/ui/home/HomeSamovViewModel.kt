@@ -146,7 +146,7 @@ class HomeSamovViewModel @Inject constructor(
     }
 
     fun isHome(isHome: Boolean) {
-        samovPreferences.setCurrentFragmentisHome(isHome)
+        samovPreferences.setCurrentFragmentIsHome(isHome)
     }
 
     fun getPreferences(): SamovPreferences {

@@ -138,7 +138,7 @@ class SurveyViewModel @Inject constructor(
     // endregion
 
     fun isHome(isHome: Boolean) {
-        surveyPreferences.setCurrentFragmentisHome(isHome)
+        surveyPreferences.setCurrentFragmentIsHome(isHome)
     }
 
     fun getPreferences(): SurveyPreferences {
