@@ -206,8 +206,8 @@ abstract class SigmaModulePreferences<T : ModuleConfiguration>(
         set(image) {
             // Assigning null leaves the previous image stored; clean() is what removes it.
             if (image != null) {
-                val byteArray = Base64.encodeToString(image, Base64.DEFAULT)
-                putString(PREFERENCES_IMAGE_PROFILE, byteArray)
+                val encodedImage = Base64.encodeToString(image, Base64.DEFAULT)
+                putString(PREFERENCES_IMAGE_PROFILE, encodedImage)
             }
         }
 
