@@ -19,7 +19,7 @@ class CursorColor {
          */
         fun setCursorColor(et: EditText, context: Context, color: Int) {
             val drawable = GradientDrawable()
-            drawable.shape = GradientDrawable.RECTANGLE;
+            drawable.shape = GradientDrawable.RECTANGLE
             val widthInPixels = dpToPixels(2, context)
             // Only the width is fixed; a height of 0 leaves the cursor height to the text line.
             drawable.setSize(widthInPixels, 0)
@@ -41,14 +41,14 @@ class CursorColor {
                     f.isAccessible = true
                     val editor = f[et]
 
-                    val drawable = ContextCompat.getDrawable(et.context, drawableResId)
-                    drawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    val cursorDrawable = ContextCompat.getDrawable(et.context, drawableResId)
+                    cursorDrawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
                     f = editor.javaClass.getDeclaredField("mCursorDrawable")
                     f.isAccessible = true
                     // The editor keeps two cursor drawables, and both slots get the same tinted
                     // one.
-                    f.set(editor, arrayOf(drawable, drawable))
+                    f.set(editor, arrayOf(cursorDrawable, cursorDrawable))
                 } catch (ignored: Exception) {
                 }
             }
@@ -58,11 +58,11 @@ class CursorColor {
          * Example: 2dp at density 2.75 gives 5.5, which truncates to 5 px.
          */
         fun dpToPixels(dp: Int, context: Context): Int {
-            val density = context.resources.displayMetrics
+            val displayMetrics = context.resources.displayMetrics
             return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp.toFloat(),
-                density
+                displayMetrics
             ).toInt()
         }
 
