@@ -86,10 +86,10 @@ class AlertDialogService {
     }
 
     private fun setTitleColor(title: String, color: Int): SpannableStringBuilder {
-        val color = ForegroundColorSpan(color)
+        val colorSpan = ForegroundColorSpan(color)
         val spannable = SpannableStringBuilder(title)
         // Colors the whole title, from index 0 to its length.
-        spannable.setSpan(color, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(colorSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
 }
