@@ -49,8 +49,8 @@ class AlertDialogService {
             builder.setPositiveButton(positiveButton) { dialog, _ -> dialog.dismiss() }
         // Buttons are only available after show(), so their text color is set afterwards.
         val dialog = builder.show()
-        val positiveButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        positiveButton.setTextColor(primaryColor)
+        val positiveButtonView: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        positiveButtonView.setTextColor(primaryColor)
 
         // Touches outside no longer close the dialog, but Back still cancels it.
         dialog.setCanceledOnTouchOutside(false)
@@ -79,10 +79,10 @@ class AlertDialogService {
         else
             builder.setNegativeButton(negativeButton) { dialog, _ -> dialog.dismiss() }
         val dialog = builder.show()
-        val positiveButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-        positiveButton.setTextColor(primaryColor)
-        negativeButton.setTextColor(primaryColor)
+        val positiveButtonView: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButtonView: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+        positiveButtonView.setTextColor(primaryColor)
+        negativeButtonView.setTextColor(primaryColor)
     }
 
     private fun setTitleColor(title: String, color: Int): SpannableStringBuilder {
