@@ -26,7 +26,7 @@ class LocaleService(
         if(language.isNotEmpty()) {
             val selectedLanguage = Language.get(language)
             sigmaModulePreferences.setCurrentLanguage(selectedLanguage.languageCode)
-            if(isLanguageIncorrect(oldLanguage, selectedLanguage.languageCode)) {
+            if(isLanguageChanged(oldLanguage, selectedLanguage.languageCode)) {
                 val refresh = activity?.intent
                 // Clearing the flags keeps the original launch flags from being replayed.
                 refresh?.flags = 0
@@ -43,9 +43,9 @@ class LocaleService(
     /**
      * The comparison ignores case. Without newLanguage, it checks against the stored language.
      */
-    fun isLanguageIncorrect(oldLanguage: String, newLanguage: String? = null): Boolean {
-        val newLanguageHasToBeValidated = newLanguage ?: getLanguage()
-        return oldLanguage.uppercase() != newLanguageHasToBeValidated.uppercase()
+    fun isLanguageChanged(oldLanguage: String, newLanguage: String? = null): Boolean {
+        val languageToCompare = newLanguage ?: getLanguage()
+        return oldLanguage.uppercase() != languageToCompare.uppercase()
     }
 
     fun updateLocale(c: Context, default: String = ""): ContextWrapper {
