@@ -116,7 +116,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>
     fun asLiveData() = result as LiveData<Resource<ResultType>>
 
     @WorkerThread
-    protected abstract fun saveCallResult(item: RequestType)
+    protected abstract fun saveCallResult(response: RequestType)
 
     @MainThread
     protected abstract fun shouldFetch(data: ResultType?): Boolean
