@@ -354,7 +354,7 @@ class SurveyDetailFragment :
                         showSendingError(resource.data?.msgError ?: getString(R.string.error_send_survey))
                     } else {
                         //El envío de la encuesta se ha realizado correctamente
-                        surveyViewModel.setSurveySended(true)
+                        surveyViewModel.setSurveySent(true)
                         findNavController().popBackStack()
                     }
                 } else if (resource.status != Status.LOADING) {

@@ -115,9 +115,9 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
                 // The "sent" banner shows only when a survey was sent and this reload was started
                 // after it. The sent flag is cleared at once, so a later refresh won't show the
                 // banner again.
-                if (surveyViewModel.isSurveySended() && surveyViewModel.isSurveysGetting()) {
+                if (surveyViewModel.isSurveySent() && surveyViewModel.isSurveysGetting()) {
                     showBanner(BannerType.SENDSURVEYSUCCESS)
-                    surveyViewModel.setSurveySended(false)
+                    surveyViewModel.setSurveySent(false)
                 }
 
                 surveyViewModel.setSurveysGetting(false)
@@ -262,7 +262,7 @@ class SurveyFragment : ToolbarBaseFragment<Any, FragmentSurveyBinding>(R.layout.
 
         // After a send, the list is reloaded so the sent survey's state is refreshed. This reload
         // also drives the success banner in the observer.
-        if (surveyViewModel.isSurveySended()) {
+        if (surveyViewModel.isSurveySent()) {
             surveyViewModel.getSurvey(true)
         } else if (surveyViewModel.isSurveySaved()) {
             // A survey that was saved but not sent gets pushed with sendSurvey(false). The rows

@@ -117,7 +117,7 @@ class SurveyViewModel @Inject constructor(
         sendSurvey.switchMap { repository.sendSurvey(it.content.first, it.content.second) }
     /** True while a finished send, started from the detail, waits for its result. */
     var isSending = false
-    private var surveySended = false
+    private var surveySent = false
 
     /**
      * Sends the detail's answers; finished = false pushes them as unfinished. Only a finished send
@@ -130,10 +130,10 @@ class SurveyViewModel @Inject constructor(
         }
     }
 
-    fun isSurveySended() = surveySended
+    fun isSurveySent() = surveySent
 
-    fun setSurveySended(sended: Boolean) {
-        surveySended = sended
+    fun setSurveySent(sent: Boolean) {
+        surveySent = sent
     }
     // endregion
 
